@@ -1,0 +1,24 @@
+package com.calrelia.comparephones.ui.homepage;
+
+import android.content.SharedPreferences;
+
+import helper.AppHelper;
+
+public final class HomePageActivityInjector {
+  public static void injectEditor(HomePageActivity target, SharedPreferences.Editor editor) {
+    // The activity's fields are named differently from the injected types: the editor goes to
+    // prefsEditor and the preferences to prefs.
+    target.prefsEditor = editor;
+  }
+
+  /**
+   * Despite its name, this sets the repository field from an AppHelper.
+   */
+  public static void injectProductDao(HomePageActivity target, AppHelper appHelper) {
+    target.repository = appHelper;
+  }
+
+  public static void injectPreferences(HomePageActivity target, SharedPreferences preferences) {
+    target.prefs = preferences;
+  }
+}

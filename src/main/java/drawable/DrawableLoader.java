@@ -1,0 +1,77 @@
+package drawable;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+
+import androidx.core.content.res.ResourcesCompat;
+
+public final class DrawableLoader {
+  /** Set to false once framework loading has failed with a NoClassDefFoundError. */
+  private static volatile boolean useFrameworkLoading = true;
+
+  /**
+   * Returns the Drawable with the given resId using the given Context's resources and theme.
+   *
+   * @param context A context whose resources reference is used to load the Drawable.
+   * @param resId The id of the resource to load.
+   * @param theme An optional theme to use when loading the Drawable.
+   */
+  public static Drawable getDrawable(final Context context, int resId, Resources.Theme theme) {
+    // Both roles use one context, so an IllegalStateException always matches packages and is
+    // rethrown.
+    return loadDrawable(context, context, resId, theme);
+  }
+
+  /**
+   * Returns the Drawable with the given resId using the given targetContext's resources and theme.
+   *
+   * @param context A context whose package name is compared with targetContext's when loading fails.
+   * @param targetContext A context whose resources and theme are used to load the Drawable.
+   * @param resId The id of the resource to load.
+   */
+  public static Drawable getDrawableForContext(
+      final Context context, Context targetContext, int resId) {
+    // Without a theme, the compat fallback uses targetContext's own theme.
+    return loadDrawable(context, targetContext, resId, null /*theme*/);
+  }
+
+  private static Drawable loadDrawable(final Context context, Context targetContext, int resId,
+      Resources.Theme theme) {
+    try {
+      // Once cleared, every later call goes straight to compat loading.
+      if (useFrameworkLoading) {
+        return loadFrameworkDrawable(targetContext, resId, theme);
+      }
+    } catch (NoClassDefFoundError e) {
+      // Framework loading is unavailable; use compat loading from now on.
+      useFrameworkLoading = false;
+    } catch (IllegalStateException e) {
+      // Rethrow when both contexts belong to the same package.
+      if (context.getPackageName().equals(targetContext.getPackageName())) {
+        // Same-package failures are not a cross-package resource problem, so the caller sees them.
+        throw e;
+      }
+      // Otherwise load the Drawable directly from the target context.
+      return androidx.core.content.ContextCompat.getDrawable(targetContext, resId);
+    } catch (Resources.NotFoundException e) {
+      // Fall through and try again with compat Drawable loading.
+    }
+
+    // Reached after NotFoundException, after the first NoClassDefFoundError, or when framework
+    // loading is off. A null theme falls back to targetContext's theme.
+    return loadCompatDrawable(targetContext, resId, theme != null ? theme : targetContext.getTheme());
+  }
+
+  private static Drawable loadCompatDrawable(Context context, int resId, Resources.Theme theme) {
+    // Get drawable for the given resId.
+    return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
+  }
+
+  private static Drawable loadFrameworkDrawable(Context context, int resId, Resources.Theme theme) {
+    // Wraps the context only when a theme is supplied.
+    Context context2 = theme != null ? new themes.ThemedContext(context, theme) : context;
+    // Get drawable for the given resId.
+    return compat.CompatResources.getDrawable(context2, resId);
+  }
+}

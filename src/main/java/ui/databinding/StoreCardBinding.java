@@ -1,0 +1,114 @@
+package ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import com.calrelia.comparephones.R;
+import com.calrelia.comparephones.data.model.Store;
+import com.google.android.material.card.MaterialCardView;
+
+import adapters.TextBindingAdapter;
+
+public class StoreCardBinding extends StoreCardBaseBinding {
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+  static {
+    // Slots 2 to 4 are views found by id; 0 and 1 are tagged views.
+    sViewsWithIds.put(R.id.shape_layout, 2);
+    sViewsWithIds.put(R.id.cv, 3);
+    sViewsWithIds.put(R.id.rounded_image, 4);
+  }
+
+  // dirty flag
+  private  long mDirtyFlags = -1L;
+
+  public StoreCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    // Five slots cover indexes 0 to 4.
+    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+
+  }
+
+  private StoreCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (CardView) bindings[3]
+        , (MaterialCardView) bindings[0]
+        , (TextView) bindings[1]
+        , (ImageView) bindings[4]
+        , (RelativeLayout) bindings[2]
+    );
+    // Only the tagged root card and the name text have their tags cleared.
+    this.shapeCard.setTag(null);
+    this.nameText.setTag(null);
+    w(root);
+    markAllDirty();
+  }
+
+  @Override
+  protected void h() {
+    long dirtyFlags = 0;
+    // The flags are read and reset under one lock, so a concurrent set stays pending for the next
+    // pass.
+    synchronized (this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    Store store = this.mStore;
+    java.lang.String storeName = null;
+
+    // Bit 0x1 marks a new store and 0x2 marks a full refresh; either one rebinds the name.
+    if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+      if (store != null) {
+        // read Store.name
+        storeName = store.getName();
+      }
+    }
+    if ((dirtyFlags & 0x3L) != 0) {
+
+      TextBindingAdapter.setText(this.nameText, storeName);
+    }
+  }
+  @Override
+  public boolean n() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+  @Override
+  public boolean x(int variableId, Object variable) {
+    boolean variableSet = true;
+    // 6 is the binding id of the store variable
+    if (6 == variableId) {
+      setStore((Store) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void markAllDirty() {
+    synchronized(this) {
+      mDirtyFlags = 2;
+    }
+    u();
+  }
+
+  public void setStore(Store store) {
+    this.mStore = store;
+    synchronized(this) {
+      // Sets only bit 0x1 and keeps any other pending bit.
+      mDirtyFlags |= 0x1L;
+    }
+    a(6);
+    super.u();
+  }
+}
