@@ -3,71 +3,51 @@ package component;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import api.ApiService;
-
-import apipage.ApiPage;
-import apipage.ApiPage_MembersInjector;
+import api.AppHelper;
 
 import com.calrelia.comparephones.ConApplication;
 import com.calrelia.comparephones.MyFireBaseMessagingService;
+import com.calrelia.comparephones.MyFireBaseMessagingServiceInjector;
 import com.calrelia.comparephones.adapter.BrandAdapter;
-import com.calrelia.comparephones.adapter.BrandAdapter_MembersInjector;
+import com.calrelia.comparephones.adapter.BrandAdapterInjector;
 import com.calrelia.comparephones.adapter.CompareProductListAdapter;
+import com.calrelia.comparephones.adapter.CompareProductListAdapterInjector;
 import com.calrelia.comparephones.adapter.FavoriteProductListAdapter;
-import com.calrelia.comparephones.adapter.FavoriteProductListAdapter_MembersInjector;
+import com.calrelia.comparephones.adapter.FavoriteProductListAdapterInjector;
 import com.calrelia.comparephones.adapter.ProductListAdapterNew;
-import com.calrelia.comparephones.adapter.ProductListAdapterNew_MembersInjector;
+import com.calrelia.comparephones.adapter.ProductListAdapterNewInjector;
 import com.calrelia.comparephones.adapter.ProductsByBrandAdapter;
-import com.calrelia.comparephones.adapter.ProductsByBrandAdapter_MembersInjector;
+import com.calrelia.comparephones.adapter.ProductsByBrandAdapterInjector;
 import com.calrelia.comparephones.ui.compare.CompareActivity;
-import com.calrelia.comparephones.ui.compare.CompareActivity_MembersInjector;
+import com.calrelia.comparephones.ui.compare.CompareActivityInjector;
 import com.calrelia.comparephones.ui.compare.search.CompareSearchActivity;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOffer;
+import com.calrelia.comparephones.ui.compare.search.CompareSearchActivityInjector;
 import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithoutJsoupDetails;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithoutJsoupDetails_MembersInjector;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOffer_MembersInjector;
+import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAdInjector;
 import com.calrelia.comparephones.ui.favorite.FavoriteListActivity;
+import com.calrelia.comparephones.ui.favorite.FavoriteListActivityInjector;
 import com.calrelia.comparephones.ui.homepage.HomePageActivity;
+import com.calrelia.comparephones.ui.homepage.HomePageActivityInjector;
+import com.calrelia.comparephones.ui.launch.LanguageActivity;
+import com.calrelia.comparephones.ui.launch.LanguageActivityInjector;
 import com.calrelia.comparephones.ui.launch.splash.SplashActivity;
-import com.calrelia.comparephones.ui.launch.splash.SplashActivity_MembersInjector;
-import com.calrelia.comparephones.ui.notification.GoToStoreActivity;
+import com.calrelia.comparephones.ui.launch.splash.SplashActivityInjector;
 import com.calrelia.comparephones.ui.productlist.ProductListActivity;
+import com.calrelia.comparephones.ui.productlist.ProductListActivityInjector;
 import com.calrelia.comparephones.ui.productsbybrand.productlist.ProductByBrandListActivity;
-import com.calrelia.comparephones.ui.productsbybrand.productlist.ProductByBrandListActivity_MembersInjector;
+import com.calrelia.comparephones.ui.productsbybrand.productlist.ProductByBrandListInjector;
 import com.google.gson.Gson;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
 import di.AppModule;
-import di.AppModule_ProvideApiServiceFactory;
-import di.AppModule_ProvideApplicationFactory;
-import di.AppModule_ProvideCacheFactory;
-import di.AppModule_ProvideEditorFactory;
-import di.AppModule_ProvideGsonFactory;
-import di.AppModule_ProvideHttpClientFactory;
-import di.AppModule_ProvideResourcesFactory;
-import di.AppModule_ProvideRetrofitFactory;
-import di.AppModule_ProvideSharedPreferencesFactory;
-
-import editorpage.EditorPage;
-import editorpage.EditorPage_MembersInjector;
-
-import fc.c_2;
-import fc.x_2;
 
 import javax.inject.Provider;
 
-import pages.ApiEditorPage;
-import pages.ApiEditorPage_MembersInjector;
-import pages.PrefsEditorPage;
-import pages.PrefsEditorPage_MembersInjector;
-
-import prefspage.PrefsPage;
-import prefspage.PrefsPage_MembersInjector;
-
-import readerpage.ReaderPage;
-import readerpage.ReaderPage_MembersInjector;
-
-import tc.z_2;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * Wires every injection target from a single AppModule. Preferences, editor, resources, Gson and
@@ -85,7 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<c_2> serviceProvider;
+  private Provider<Cache> serviceProvider;
 
   /**
    * Kept because the HTTP client, Retrofit and API service factories are called directly with the
@@ -108,38 +88,38 @@ public final class DaggerAppComponent implements AppComponent {
   /**
    * Order matters: applicationProvider must exist before the preferences, resources and service
    * providers that take it, and sharedPreferencesProvider before editorProvider. Each provider is
-   * wrapped by eb.b_2.b, so all callers share what it returns.
+   * wrapped by DoubleCheck.provider, so all callers share what it returns.
    */
   @SuppressWarnings("unchecked")
   private void initialize(final AppModule appModuleParam) {
-this.applicationProvider = eb.b_2.b(AppModule_ProvideApplicationFactory.create(appModuleParam));
-    this.sharedPreferencesProvider = eb.b_2.b(AppModule_ProvideSharedPreferencesFactory.create(appModuleParam, applicationProvider));
-    this.editorProvider = eb.b_2.b(AppModule_ProvideEditorFactory.create(appModuleParam, sharedPreferencesProvider));
-    this.resourcesProvider = eb.b_2.b(AppModule_ProvideResourcesFactory.create(appModuleParam, applicationProvider));
-    this.gsonProvider = eb.b_2.b(AppModule_ProvideGsonFactory.create(appModuleParam));
-    this.serviceProvider = eb.b_2.b(AppModule_ProvideCacheFactory.create(appModuleParam, applicationProvider));
+this.applicationProvider = DoubleCheck.provider(appModuleParam::provideApplication);
+    this.sharedPreferencesProvider = DoubleCheck.provider(() -> appModuleParam.provideSharedPreferences(applicationProvider.get()));
+    this.editorProvider = DoubleCheck.provider(() -> appModuleParam.provideEditor(sharedPreferencesProvider.get()));
+    this.resourcesProvider = DoubleCheck.provider(() -> appModuleParam.provideResources(applicationProvider.get()));
+    this.gsonProvider = DoubleCheck.provider(appModuleParam::provideGson);
+    this.serviceProvider = DoubleCheck.provider(() -> appModuleParam.provideCache(applicationProvider.get()));
   }
 
   /**
    * Built fresh on every call, using the shared service and application from their providers.
    */
-  private x_2 createHttpClient() {
-    return AppModule_ProvideHttpClientFactory.provideHttpClient(appModule, serviceProvider.get(), applicationProvider.get());
+  private OkHttpClient createHttpClient() {
+    return appModule.provideHttpClient(serviceProvider.get(), applicationProvider.get());
   }
 
   /**
    * Each call also builds a new HTTP client, so every Retrofit instance has its own client.
    */
-  private z_2 createRetrofit() {
-    return AppModule_ProvideRetrofitFactory.provideRetrofit(appModule, gsonProvider.get(), createHttpClient());
+  private Retrofit createRetrofit() {
+    return appModule.provideRetrofit(gsonProvider.get(), createHttpClient());
   }
 
   /**
-   * Not cached: each injection that needs an ApiService builds a new HTTP client, Retrofit and
-   * service. Two targets injected one after the other get different ApiService objects.
+   * Not cached: each injection that needs an AppHelper builds a new HTTP client, Retrofit and
+   * service. Two targets injected one after the other get different AppHelper objects.
    */
-  private ApiService createApiService() {
-    return AppModule_ProvideApiServiceFactory.provideApiService(appModule, createRetrofit());
+  private AppHelper createApiService() {
+    return appModule.provideApiService(createRetrofit());
   }
 
   /**
@@ -183,18 +163,8 @@ this.applicationProvider = eb.b_2.b(AppModule_ProvideApplicationFactory.create(a
   }
 
   @Override
-  public void injectApiPage2(ApiPage target) {
-    injectApiPage(target);
-  }
-
-  @Override
   public void injectProductsByBrandAdapter2(ProductsByBrandAdapter target) {
     injectProductsByBrandAdapter(target);
-  }
-
-  @Override
-  public void injectApiEditorPage2(ApiEditorPage target) {
-    injectApiEditorPage(target);
   }
 
   @Override
@@ -213,42 +183,8 @@ this.applicationProvider = eb.b_2.b(AppModule_ProvideApplicationFactory.create(a
   }
 
   @Override
-  public void injectDisplayOffer2(DisplayOffer target) {
-    injectDisplayOffer(target);
-  }
-
-  @Override
-  public void injectPrefsPage2(PrefsPage target) {
-    injectPrefsPage(target);
-  }
-
-  @Override
   public void injectCompareActivity2(CompareActivity target) {
     injectCompareActivity(target);
-  }
-
-  @Override
-  public void injectEditorPage2(EditorPage target) {
-    injectEditorPage(target);
-  }
-
-  @Override
-  public void injectDisplayOfferWithoutJsoupDetails2(DisplayOfferWithoutJsoupDetails target) 
-{
-    injectDisplayOfferWithoutJsoupDetails(target);
-  }
-
-  @Override
-  public void injectPrefsEditorPage2(PrefsEditorPage target) {
-    injectPrefsEditorPage(target);
-  }
-
-  /**
-   * GoToStoreActivity gets nothing, so it must not rely on any injected field.
-   */
-  @Override
-  public void injectGoToStoreActivity(GoToStoreActivity target) {
-    // no members to inject
   }
 
   @Override
@@ -262,8 +198,13 @@ this.applicationProvider = eb.b_2.b(AppModule_ProvideApplicationFactory.create(a
   }
 
   @Override
-  public void injectReaderPage2(ReaderPage target) {
-    injectReaderPage(target);
+  public void injectLanguageActivity2(LanguageActivity target) {
+    injectLanguageActivity(target);
+  }
+
+  @Override
+  public AppHelper getAppHelper() {
+    return createApiService();
   }
 
   /**
@@ -272,13 +213,13 @@ this.applicationProvider = eb.b_2.b(AppModule_ProvideApplicationFactory.create(a
    */
   private HomePageActivity injectHomePageActivity(HomePageActivity instance) 
 {
-com.calrelia.comparephones.ui.homepage.HomePageActivity_MembersInjector.injectEditor(instance, editorProvider.get());com.calrelia.comparephones.ui.homepage.HomePageActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());com.calrelia.comparephones.ui.homepage.HomePageActivity_MembersInjector.injectApiService(instance, createApiService());
+HomePageActivityInjector.injectEditor(instance, editorProvider.get());HomePageActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());HomePageActivityInjector.injectProductDao(instance, createApiService());
     return instance;
   }
 
   private FavoriteListActivity injectFavoriteListActivity(FavoriteListActivity instance) 
 {
-com.calrelia.comparephones.ui.favorite.FavoriteListActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());com.calrelia.comparephones.ui.favorite.FavoriteListActivity_MembersInjector.injectEditor(instance, editorProvider.get());
+FavoriteListActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());FavoriteListActivityInjector.injectEditor(instance, editorProvider.get());
     return instance;
   }
 
@@ -287,12 +228,12 @@ com.calrelia.comparephones.ui.favorite.FavoriteListActivity_MembersInjector.inje
    */
   private DisplayOfferWithNativeBannedAd injectDisplayOfferWithNativeBannedAd(
       DisplayOfferWithNativeBannedAd instance) {
-com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd_MembersInjector.injectEditor(instance, editorProvider.get());com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd_MembersInjector.injectResources(instance, resourcesProvider.get());com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd_MembersInjector.injectApiService(instance, createApiService());
+DisplayOfferWithNativeBannedAdInjector.injectPreferences(instance, sharedPreferencesProvider.get());DisplayOfferWithNativeBannedAdInjector.injectEditor(instance, editorProvider.get());DisplayOfferWithNativeBannedAdInjector.injectResources(instance, resourcesProvider.get());DisplayOfferWithNativeBannedAdInjector.injectAppHelper(instance, createApiService());
     return instance;
   }
 
   private CompareSearchActivity injectCompareSearchActivity(CompareSearchActivity instance) {
-com.calrelia.comparephones.ui.compare.search.CompareSearchActivity_MembersInjector.injectEditor(instance, editorProvider.get());com.calrelia.comparephones.ui.compare.search.CompareSearchActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+CompareSearchActivityInjector.injectEditor(instance, editorProvider.get());CompareSearchActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 
@@ -302,38 +243,25 @@ com.calrelia.comparephones.ui.compare.search.CompareSearchActivity_MembersInject
    */
   private CompareProductListAdapter injectCompareProductListAdapter(
       CompareProductListAdapter instance) {
-com.calrelia.comparephones.adapter.CompareProductListAdapter_MembersInjector.injectApiService(instance, createApiService());com.calrelia.comparephones.adapter.CompareProductListAdapter_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());com.calrelia.comparephones.adapter.CompareProductListAdapter_MembersInjector.injectEditor(instance, editorProvider.get());
+CompareProductListAdapterInjector.injectDataSource(instance, createApiService());CompareProductListAdapterInjector.injectPreferences(instance, sharedPreferencesProvider.get());CompareProductListAdapterInjector.injectPreferencesEditor(instance, editorProvider.get());
     return instance;
   }
 
   private MyFireBaseMessagingService injectMyFireBaseMessagingService(
       MyFireBaseMessagingService instance) {
-com.calrelia.comparephones.MyFireBaseMessagingService_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());com.calrelia.comparephones.MyFireBaseMessagingService_MembersInjector.injectEditor(instance, editorProvider.get());com.calrelia.comparephones.MyFireBaseMessagingService_MembersInjector.injectApiService(instance, createApiService());
+MyFireBaseMessagingServiceInjector.injectPreferences(instance, sharedPreferencesProvider.get());MyFireBaseMessagingServiceInjector.injectEditor(instance, editorProvider.get());MyFireBaseMessagingServiceInjector.injectWebService(instance, createApiService());
     return instance;
   }
 
   private ProductListActivity injectProductListActivity(ProductListActivity instance) 
 {
-com.calrelia.comparephones.ui.productlist.ProductListActivity_MembersInjector.injectEditor(instance, editorProvider.get());com.calrelia.comparephones.ui.productlist.ProductListActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
-    return instance;
-  }
-
-  /**
-   * Takes only the API service; no preferences or editor are set here.
-   */
-  private ApiPage injectApiPage(ApiPage instance) {
-ApiPage_MembersInjector.injectApiService(instance, createApiService());
+ProductListActivityInjector.injectEditor(instance, editorProvider.get());ProductListActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 
   private ProductsByBrandAdapter injectProductsByBrandAdapter(ProductsByBrandAdapter instance)
  {
-ProductsByBrandAdapter_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());ProductsByBrandAdapter_MembersInjector.injectEditor(instance, editorProvider.get());
-    return instance;
-  }
-
-  private ApiEditorPage injectApiEditorPage(ApiEditorPage instance) {
-ApiEditorPage_MembersInjector.injectApiService(instance, createApiService());ApiEditorPage_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());ApiEditorPage_MembersInjector.injectEditor(instance, editorProvider.get());
+ProductsByBrandAdapterInjector.injectPreferences(instance, sharedPreferencesProvider.get());ProductsByBrandAdapterInjector.injectPreferencesEditor(instance, editorProvider.get());
     return instance;
   }
 
@@ -342,71 +270,39 @@ ApiEditorPage_MembersInjector.injectApiService(instance, createApiService());Api
    */
   private FavoriteProductListAdapter injectFavoriteProductListAdapter(
       FavoriteProductListAdapter instance) {
-FavoriteProductListAdapter_MembersInjector.injectApiService(instance, createApiService());FavoriteProductListAdapter_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+FavoriteProductListAdapterInjector.injectDataSource(instance, createApiService());FavoriteProductListAdapterInjector.injectPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 
   private ProductByBrandListActivity injectProductByBrandListActivity(
       ProductByBrandListActivity instance) {
-ProductByBrandListActivity_MembersInjector.injectEditor(instance, editorProvider.get());ProductByBrandListActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+ProductByBrandListInjector.injectEditor(instance, editorProvider.get());ProductByBrandListInjector.injectPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 
   private SplashActivity injectSplashActivity(SplashActivity instance) {
-SplashActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());SplashActivity_MembersInjector.injectEditor(instance, editorProvider.get());
-    return instance;
-  }
-
-  private DisplayOffer injectDisplayOffer(DisplayOffer instance) {
-DisplayOffer_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());DisplayOffer_MembersInjector.injectEditor(instance, editorProvider.get());DisplayOffer_MembersInjector.injectResources(instance, resourcesProvider.get());DisplayOffer_MembersInjector.injectApiService(instance, createApiService());
-    return instance;
-  }
-
-  /**
-   * Gets preferences but no editor here, so it has no injected editor to write through.
-   */
-  private PrefsPage injectPrefsPage(PrefsPage instance) {
-PrefsPage_MembersInjector.injectApiService(instance, createApiService());PrefsPage_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+SplashActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());SplashActivityInjector.injectEditor(instance, editorProvider.get());
     return instance;
   }
 
   private CompareActivity injectCompareActivity(CompareActivity instance) {
-CompareActivity_MembersInjector.injectEditor(instance, editorProvider.get());CompareActivity_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
-    return instance;
-  }
-
-  private EditorPage injectEditorPage(EditorPage instance) {
-EditorPage_MembersInjector.injectApiService(instance, createApiService());EditorPage_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());EditorPage_MembersInjector.injectEditor(instance, editorProvider.get());
-    return instance;
-  }
-
-  private DisplayOfferWithoutJsoupDetails injectDisplayOfferWithoutJsoupDetails(
-      DisplayOfferWithoutJsoupDetails instance) {
-DisplayOfferWithoutJsoupDetails_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());DisplayOfferWithoutJsoupDetails_MembersInjector.injectEditor(instance, editorProvider.get());DisplayOfferWithoutJsoupDetails_MembersInjector.injectResources(instance, resourcesProvider.get());DisplayOfferWithoutJsoupDetails_MembersInjector.injectApiService(instance, createApiService());
-    return instance;
-  }
-
-  private PrefsEditorPage injectPrefsEditorPage(PrefsEditorPage instance) {
-PrefsEditorPage_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());PrefsEditorPage_MembersInjector.injectEditor(instance, editorProvider.get());
+CompareActivityInjector.injectEditor(instance, editorProvider.get());CompareActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());
     return instance;
   }
 
   private BrandAdapter injectBrandAdapter(BrandAdapter instance) {
-BrandAdapter_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());BrandAdapter_MembersInjector.injectEditor(instance, editorProvider.get());
+BrandAdapterInjector.injectPreferences(instance, sharedPreferencesProvider.get());BrandAdapterInjector.injectPreferencesEditor(instance, editorProvider.get());
     return instance;
   }
 
   private ProductListAdapterNew injectProductListAdapterNew(ProductListAdapterNew instance) 
 {
-ProductListAdapterNew_MembersInjector.injectApiService(instance, createApiService());ProductListAdapterNew_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());ProductListAdapterNew_MembersInjector.injectEditor(instance, editorProvider.get());
+ProductListAdapterNewInjector.injectDataSource(instance, createApiService());ProductListAdapterNewInjector.injectPreferences(instance, sharedPreferencesProvider.get());ProductListAdapterNewInjector.injectPreferencesEditor(instance, editorProvider.get());
     return instance;
   }
 
-  /**
-   * Gets preferences but no editor here, so it has no injected editor to write through.
-   */
-  private ReaderPage injectReaderPage(ReaderPage instance) {
-ReaderPage_MembersInjector.injectApiService(instance, createApiService());ReaderPage_MembersInjector.injectSharedPreferences(instance, sharedPreferencesProvider.get());
+  private LanguageActivity injectLanguageActivity(LanguageActivity instance) {
+LanguageActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());LanguageActivityInjector.injectEditor(instance, editorProvider.get());LanguageActivityInjector.injectAppHelper(instance, createApiService());
     return instance;
   }
 
@@ -420,20 +316,20 @@ ReaderPage_MembersInjector.injectApiService(instance, createApiService());Reader
     }
 
     /**
-     * The argument goes through eb.e_2.b before it is stored; calling this again replaces the
+     * The argument goes through Preconditions.checkNotNull before it is stored; calling this again replaces the
      * earlier module.
      */
     public Builder setAppModule(AppModule appModule) {
-      this.appModule = eb.e_2.b(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
 
     /**
-     * eb.e_2.a checks that appModule was set before the component is built; the component keeps
+     * Preconditions.checkBuilderRequirement checks that appModule was set before the component is built; the component keeps
      * this one module for all its providers.
      */
     public AppComponent build() {
-      eb.e_2.a(appModule, AppModule.class);
+      Preconditions.checkBuilderRequirement(appModule, AppModule.class);
       return new DaggerAppComponent(appModule);
     }
   }

@@ -25,7 +25,9 @@ import util.AppUtils;
 
 import api.AppHelper;
 
-import rx.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import rx.ResultObserver;
 
 public class HomePagePresenter extends AbstractPresenter<HomePageView> implements HomePresenter {
@@ -114,7 +116,7 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
                 initDataLocal.setStoreList(filterStoresByCountry(initDataLocal.getStoreList(), context));
             }
 
-            productDao = AppConfig.getDatabase(context).getProductDao();
+            productDao = AppConfig.getDatabase(context).productDao();
 
             Product product = null;
             // A failing query marks the database unavailable, which also skips the seeding below.
@@ -156,8 +158,8 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
     public void loadConfigData() {
 
         disposable = apiService.getInitData("com.calrelia.comparephones", AppUtils.getCountryCode(context))
-                .subscribeOn(schedulers.BackgroundSchedulers.io())
-                .observeOn(mainthread.MainSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<ResponseObject<InitData>>() {
 
                     @Override
@@ -192,8 +194,8 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
         if (AppUtils.isNetworkAvailable(context)) {
 
             disposable = apiService.disableNotification(tokenId, isActive)
-                    .subscribeOn(schedulers.BackgroundSchedulers.io())
-                    .observeOn(mainthread.MainSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ResultObserver<ResponseObject<Object>>() {
 
                         @Override

@@ -30,17 +30,17 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
 
     public final AppBarLayout appBar;
 
-    public final TextView titleText;
+    public final TextView firstDimensions;
 
-    public final TextView subtitleText;
+    public final TextView secondDimensions;
 
-    public final TextView priceText;
+    public final TextView firstSim;
 
-    public final TextView ratingText;
+    public final TextView secondSim;
 
-    public final TextView batteryText;
+    public final TextView firstWeight;
 
-    public final TextView cameraText;
+    public final TextView secondWeight;
 
     /**
      * The shimmer layout and both cards are exposed as is; nothing here starts or stops the
@@ -48,29 +48,29 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
      */
     public final ShimmerFrameLayout shimmerLayout;
 
-    public final TextView ramText;
+    public final TextView firstBattery;
 
-    public final TextView storageText;
+    public final TextView secondBattery;
 
     public final MaterialCardView firstCard;
 
     public final MaterialCardView secondCard;
 
-    public final TextView osText;
+    public final TextView firstResolution;
 
-    public final TextView chipsetText;
+    public final TextView secondResolution;
 
-    public final TextView displayText;
+    public final TextView firstDisplaySize;
 
-    public final TextView networkText;
+    public final TextView secondDisplaySize;
 
-    public final TextView weightText;
+    public final TextView firstDisplayType;
 
-    public final TextView dimensionText;
+    public final TextView secondDisplayType;
 
-    public final TextView sensorText;
+    public final TextView firstSensors;
 
-    public final TextView usbText;
+    public final TextView secondSensors;
 
     /**
      * The five guidelines only carry layout positions; no data is written to them in this class.
@@ -89,57 +89,57 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
 
     public final ImageView secondImage;
 
-    public final TextView batteryLabel;
+    public final TextView firstCardSlot;
 
-    public final TextView chargingText;
+    public final TextView secondCardSlot;
 
-    public final TextView wirelessText;
+    public final TextView firstInternalMemory;
 
-    public final TextView bluetoothText;
+    public final TextView secondInternalMemory;
 
-    public final TextView wifiText;
+    public final TextView firstMcSingle;
 
-    public final TextView nfcText;
+    public final TextView secondMcSingle;
 
-    public final TextView gpsText;
+    public final TextView firstMcFeatures;
 
-    public final TextView audioText;
+    public final TextView secondMcFeatures;
 
-    public final TextView headphoneText;
+    public final TextView firstMcVideo;
 
-    public final TextView sdText;
+    public final TextView secondMcVideo;
 
     public final TextView sensorsText;
 
     public final TextView colorsText;
 
-    public final TextView modelText;
+    public final TextView firstChipset;
 
-    public final TextView launchText;
+    public final TextView secondChipset;
 
-    public final TextView priceLabel;
+    public final TextView firstCpu;
 
-    public final TextView scoreText;
+    public final TextView secondCpu;
 
-    public final TextView ratingLabel;
+    public final TextView firstOs;
 
-    public final TextView brandText;
+    public final TextView secondOs;
 
-    public final TextView nameText;
+    public final TextView firstPrice;
 
-    public final TextView yearText;
+    public final TextView secondPrice;
 
     public final RelativeLayout firstRow;
 
     public final RelativeLayout secondRow;
 
-    public final TextView headerText;
+    public final TextView firstScSingle;
 
-    public final TextView footerText;
+    public final TextView secondScSingle;
 
-    public final TextView noteText;
+    public final TextView firstScVideo;
 
-    public final TextView summaryText;
+    public final TextView secondScVideo;
 
     public final NestedScrollView scrollView;
 
@@ -148,9 +148,9 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
     /**
      * Both products stay null until their setter runs; the constructor never assigns them.
      */
-    protected ProductCompare firstProduct;
+    protected ProductCompare mFirstProduct;
 
-    protected ProductCompare secondProduct;
+    protected ProductCompare mSecondProduct;
 
     /**
      * Arguments are stored by position, and most are TextView, so passing two of them in swapped
@@ -159,16 +159,16 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
      */
     protected AbstractCompareBinding(final Object bindingComponent, final View root, final int localFieldCount,
             final LinearLayout layoutFirst, final LinearLayout layoutSecond, final LinearLayout layoutThird, final AppBarLayout appBar,
-            final TextView titleText, final TextView subtitleText, final TextView priceText, final TextView ratingText, final TextView batteryText, final TextView cameraText,
-            final ShimmerFrameLayout shimmerLayout, final TextView ramText, final TextView storageText, final MaterialCardView firstCard, final MaterialCardView secondCard,
-            final TextView osText, final TextView chipsetText, final TextView displayText, final TextView networkText, final TextView weightText, final TextView dimensionText,
-            final TextView sensorText, final TextView usbText, final Guideline guidelineStart, final Guideline guidelineEnd, final Guideline guidelineCenter,
-            final Guideline guidelineTop, final Guideline guidelineBottom, final ImageView firstImage, final ImageView secondImage, final TextView batteryLabel, final TextView chargingText,
-            final TextView wirelessText, final TextView bluetoothText, final TextView wifiText, final TextView nfcText, final TextView gpsText, final TextView audioText,
-            final TextView headphoneText, final TextView sdText, final TextView sensorsText, final TextView colorsText, final TextView modelText, final TextView launchText,
-            final TextView priceLabel, final TextView scoreText, final TextView ratingLabel, final TextView brandText, final TextView nameText, final TextView yearText,
-            final RelativeLayout firstRow, final RelativeLayout secondRow, final TextView headerText, final TextView footerText, final TextView noteText,
-            final TextView summaryText, final NestedScrollView scrollView, final TableLayout specTable) {
+            final TextView firstDimensions, final TextView secondDimensions, final TextView firstSim, final TextView secondSim, final TextView firstWeight, final TextView secondWeight,
+            final ShimmerFrameLayout shimmerLayout, final TextView firstBattery, final TextView secondBattery, final MaterialCardView firstCard, final MaterialCardView secondCard,
+            final TextView firstResolution, final TextView secondResolution, final TextView firstDisplaySize, final TextView secondDisplaySize, final TextView firstDisplayType, final TextView secondDisplayType,
+            final TextView firstSensors, final TextView secondSensors, final Guideline guidelineStart, final Guideline guidelineEnd, final Guideline guidelineCenter,
+            final Guideline guidelineTop, final Guideline guidelineBottom, final ImageView firstImage, final ImageView secondImage, final TextView firstCardSlot, final TextView secondCardSlot,
+            final TextView firstInternalMemory, final TextView secondInternalMemory, final TextView firstMcSingle, final TextView secondMcSingle, final TextView firstMcFeatures, final TextView secondMcFeatures,
+            final TextView firstMcVideo, final TextView secondMcVideo, final TextView sensorsText, final TextView colorsText, final TextView firstChipset, final TextView secondChipset,
+            final TextView firstCpu, final TextView secondCpu, final TextView firstOs, final TextView secondOs, final TextView firstPrice, final TextView secondPrice,
+            final RelativeLayout firstRow, final RelativeLayout secondRow, final TextView firstScSingle, final TextView secondScSingle, final TextView firstScVideo,
+            final TextView secondScVideo, final NestedScrollView scrollView, final TableLayout specTable) {
         // localFieldCount goes to the base unchanged; this class does not adjust it.
         super(bindingComponent, root, localFieldCount);
         // No argument is checked, so a null reference is stored as is; nothing here rejects it.
@@ -176,25 +176,25 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
         this.layoutSecond = layoutSecond;
         this.layoutThird = layoutThird;
         this.appBar = appBar;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.priceText = priceText;
-        this.ratingText = ratingText;
-        this.batteryText = batteryText;
-        this.cameraText = cameraText;
+        this.firstDimensions = firstDimensions;
+        this.secondDimensions = secondDimensions;
+        this.firstSim = firstSim;
+        this.secondSim = secondSim;
+        this.firstWeight = firstWeight;
+        this.secondWeight = secondWeight;
         this.shimmerLayout = shimmerLayout;
-        this.ramText = ramText;
-        this.storageText = storageText;
+        this.firstBattery = firstBattery;
+        this.secondBattery = secondBattery;
         this.firstCard = firstCard;
         this.secondCard = secondCard;
-        this.osText = osText;
-        this.chipsetText = chipsetText;
-        this.displayText = displayText;
-        this.networkText = networkText;
-        this.weightText = weightText;
-        this.dimensionText = dimensionText;
-        this.sensorText = sensorText;
-        this.usbText = usbText;
+        this.firstResolution = firstResolution;
+        this.secondResolution = secondResolution;
+        this.firstDisplaySize = firstDisplaySize;
+        this.secondDisplaySize = secondDisplaySize;
+        this.firstDisplayType = firstDisplayType;
+        this.secondDisplayType = secondDisplayType;
+        this.firstSensors = firstSensors;
+        this.secondSensors = secondSensors;
         this.guidelineStart = guidelineStart;
         this.guidelineEnd = guidelineEnd;
         this.guidelineCenter = guidelineCenter;
@@ -202,32 +202,32 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
         this.guidelineBottom = guidelineBottom;
         this.firstImage = firstImage;
         this.secondImage = secondImage;
-        this.batteryLabel = batteryLabel;
-        this.chargingText = chargingText;
-        this.wirelessText = wirelessText;
-        this.bluetoothText = bluetoothText;
-        this.wifiText = wifiText;
-        this.nfcText = nfcText;
-        this.gpsText = gpsText;
-        this.audioText = audioText;
-        this.headphoneText = headphoneText;
-        this.sdText = sdText;
+        this.firstCardSlot = firstCardSlot;
+        this.secondCardSlot = secondCardSlot;
+        this.firstInternalMemory = firstInternalMemory;
+        this.secondInternalMemory = secondInternalMemory;
+        this.firstMcSingle = firstMcSingle;
+        this.secondMcSingle = secondMcSingle;
+        this.firstMcFeatures = firstMcFeatures;
+        this.secondMcFeatures = secondMcFeatures;
+        this.firstMcVideo = firstMcVideo;
+        this.secondMcVideo = secondMcVideo;
         this.sensorsText = sensorsText;
         this.colorsText = colorsText;
-        this.modelText = modelText;
-        this.launchText = launchText;
-        this.priceLabel = priceLabel;
-        this.scoreText = scoreText;
-        this.ratingLabel = ratingLabel;
-        this.brandText = brandText;
-        this.nameText = nameText;
-        this.yearText = yearText;
+        this.firstChipset = firstChipset;
+        this.secondChipset = secondChipset;
+        this.firstCpu = firstCpu;
+        this.secondCpu = secondCpu;
+        this.firstOs = firstOs;
+        this.secondOs = secondOs;
+        this.firstPrice = firstPrice;
+        this.secondPrice = secondPrice;
         this.firstRow = firstRow;
         this.secondRow = secondRow;
-        this.headerText = headerText;
-        this.footerText = footerText;
-        this.noteText = noteText;
-        this.summaryText = summaryText;
+        this.firstScSingle = firstScSingle;
+        this.secondScSingle = secondScSingle;
+        this.firstScVideo = firstScVideo;
+        this.secondScVideo = secondScVideo;
         this.scrollView = scrollView;
         this.specTable = specTable;
     }

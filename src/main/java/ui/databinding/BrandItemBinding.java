@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import com.calrelia.comparephones.data.model.Brand;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class BrandItemBinding extends AbstractBrandItemBinding {
 
@@ -28,7 +28,7 @@ public class BrandItemBinding extends AbstractBrandItemBinding {
         brandName.setTag(null);
         brandCard.setTag(null);
         setRootTag(root);
-        markDirty();
+        invalidateAll();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class BrandItemBinding extends AbstractBrandItemBinding {
         // A null brand clears the text rather than keeping the previous name.
         final String brandGetBrand = (dirtyFlagsOrBrandNull != 0) && (brand != null) ? brand.getBrand() : null;
         if (dirtyFlagsOrBrandNull != 0) {
-            TextBindingAdapter.setText(this.brandName, brandGetBrand);
+            TextViewBindingAdapter.setText(this.brandName, brandGetBrand);
         }
     }
 
@@ -54,6 +54,11 @@ public class BrandItemBinding extends AbstractBrandItemBinding {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -67,7 +72,8 @@ public class BrandItemBinding extends AbstractBrandItemBinding {
     }
 
     /** Resets the dirty flags to the invalidate-all state and schedules a rebind. */
-    public void markDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized (this) {
             // Value 2 falls inside the mask 3 tested in executeBindings, so the next pass writes
             // the name even when no brand was set.

@@ -12,7 +12,7 @@ import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.data.model.ProductCompare;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CompareCardBinding extends CompareCardBaseBinding {
   /**
@@ -29,13 +29,13 @@ public class CompareCardBinding extends CompareCardBaseBinding {
   // dirty flag
   private  long mDirtyFlags = -1L;
 
-  public CompareCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public CompareCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots: 0 to 2 come from tagged views, and 3 and 4 come from the id map above.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 
   }
 
-  private CompareCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CompareCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (MaterialCardView) bindings[0]
         , (Guideline) bindings[4]
@@ -47,12 +47,12 @@ public class CompareCardBinding extends CompareCardBaseBinding {
     this.cardView.setTag(null);
     this.nameText.setTag(null);
     this.priceText.setTag(null);
-    w(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and reset together under the lock, so a set that races with this pass
     // stays dirty for the next one.
@@ -80,18 +80,23 @@ public class CompareCardBinding extends CompareCardBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.nameText, compareName);
-      TextBindingAdapter.setText(this.priceText, comparePrice);
+      TextViewBindingAdapter.setText(this.nameText, compareName);
+      TextViewBindingAdapter.setText(this.priceText, comparePrice);
     }
   }
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public boolean x(int variableId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 3 is the binding id of the compare variable
     if (3 == variableId) {
@@ -103,11 +108,12 @@ public class CompareCardBinding extends CompareCardBaseBinding {
     return variableSet;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    u();
+    requestRebind();
   }
 
   public void setCompare(ProductCompare compare) {
@@ -116,7 +122,7 @@ public class CompareCardBinding extends CompareCardBaseBinding {
       // Only bit 0x1 is set, so a full-refresh bit already pending is kept.
       mDirtyFlags |= 0x1L;
     }
-    a(3);
-    super.u();
+    notifyPropertyChanged(3);
+    super.requestRebind();
   }
 }

@@ -525,6 +525,11 @@ public class CompareSpecsBinding extends AbstractCompareBinding{
         notifyPropertyChanged(5);
         super.requestRebind();
     }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
     /**
      * Returns false for ids this layout does not declare, so callers can tell the variable was not
      * applied. A value of the wrong type for id 4 or 5 throws ClassCastException.

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.data.model.ProductCompare;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CompareSuggestBinding extends CompareSuggestBaseBinding {
   /**
@@ -37,12 +37,12 @@ public class CompareSuggestBinding extends CompareSuggestBaseBinding {
   // dirty flag
   private  long mDirtyFlags = -1L;
 
-  public CompareSuggestBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public CompareSuggestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Sixteen slots cover indexes 0 to 15, matching the highest mapped index of 15.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 16, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private CompareSuggestBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private CompareSuggestBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
       , (android.widget.TextView) bindings[2]
       , (android.widget.TextView) bindings[4]
@@ -67,12 +67,12 @@ public class CompareSuggestBinding extends CompareSuggestBaseBinding {
     this.mboundView0.setTag(null);
     this.nameText.setTag(null);
     this.secondNameText.setTag(null);
-    w(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -115,23 +115,28 @@ public class CompareSuggestBinding extends CompareSuggestBaseBinding {
     // keeps its old text.
     if ((dirtyFlags & 0x5L) != 0) {
 
-      TextBindingAdapter.setText(this.brandText, compareBrand);
-      TextBindingAdapter.setText(this.nameText, compareName);
+      TextViewBindingAdapter.setText(this.brandText, compareBrand);
+      TextViewBindingAdapter.setText(this.nameText, compareName);
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      TextBindingAdapter.setText(this.secondBrandText, secondCompareBrand);
-      TextBindingAdapter.setText(this.secondNameText, secondCompareName);
+      TextViewBindingAdapter.setText(this.secondBrandText, secondCompareBrand);
+      TextViewBindingAdapter.setText(this.secondNameText, secondCompareName);
     }
   }
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public boolean x(int variableId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 4 and 5 are the binding ids of the compare and secondCompare variables
     if (4 == variableId) {
@@ -146,12 +151,13 @@ public class CompareSuggestBinding extends CompareSuggestBaseBinding {
     return variableSet;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       // Value 4 is the full-refresh bit, which both masks 0x5 and 0x6 include.
       mDirtyFlags = 4;
     }
-    u();
+    requestRebind();
   }
 
   // setters
@@ -161,8 +167,8 @@ public class CompareSuggestBinding extends CompareSuggestBaseBinding {
       // Sets bit 0x2, which only the second-card mask 0x6 tests.
       mDirtyFlags |= 0x2L;
     }
-    a(5);
-    super.u();
+    notifyPropertyChanged(5);
+    super.requestRebind();
   }
   public void setCompare(ProductCompare compare) {
     this.mCompare = compare;
@@ -170,7 +176,7 @@ public class CompareSuggestBinding extends CompareSuggestBaseBinding {
       // Sets bit 0x1, which only the first-card mask 0x5 tests.
       mDirtyFlags |= 0x1L;
     }
-    a(4);
-    super.u();
+    notifyPropertyChanged(4);
+    super.requestRebind();
   }
 }

@@ -15,8 +15,8 @@ import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.data.model.Product;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.RatingBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.RatingBarBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ProductDetailBinding extends ProductDetailBaseBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -41,11 +41,11 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
   // dirty flag
   private  long mDirtyFlags = -1L;
 
-  public ProductDetailBinding(androidx.databinding.f_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 16, null, sViewsWithIds));
+  public ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
   }
 
-  private ProductDetailBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProductDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (ConstraintLayout) bindings[5]
         , (MaterialCardView) bindings[0]
@@ -70,12 +70,12 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
     this.ratingBar.setTag(null);
     this.ratingCountText.setTag(null);
     this.discountText.setTag(null);
-    w(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -118,7 +118,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
       java.lang.String nbrUserClickText = "(" + nbrUserClick;
       // The boxed rating may be null when there is no product; it is turned into a primitive float
       // for the rating bar.
-      ratingValue = ViewDataBinding.v(rating);
+      ratingValue = ViewDataBinding.safeUnbox(rating);
       boolean ratingCountEmpty = (ratingCount != null) ? ratingCount.equals("") : false;
       hasDiscount = !discountEmpty;
       nbrUserClickText = nbrUserClickText + " ";
@@ -158,20 +158,25 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
     // All four views are written together whenever the product changes.
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.mboundView1, viewsLabel);
-      RatingBindingAdapter.setRating(this.ratingBar, ratingValue);
-      TextBindingAdapter.setText(this.ratingCountText, ratingCountDisplay);
-      TextBindingAdapter.setText(this.discountText, discountDisplay);
+      TextViewBindingAdapter.setText(this.mboundView1, viewsLabel);
+      RatingBarBindingAdapter.setRating(this.ratingBar, ratingValue);
+      TextViewBindingAdapter.setText(this.ratingCountText, ratingCountDisplay);
+      TextViewBindingAdapter.setText(this.discountText, discountDisplay);
     }
   }
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public boolean x(int variableId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 2 is the binding id of the product variable
     if (2 == variableId) {
@@ -183,11 +188,12 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
     return variableSet;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    u();
+    requestRebind();
   }
 
   public void setProduct(Product product) {
@@ -196,7 +202,7 @@ public class ProductDetailBinding extends ProductDetailBaseBinding {
       // Only bit 0x1 is set; the 0x4 to 0x20 bits are never stored in the field.
       mDirtyFlags |= 0x1L;
     }
-    a(2);
-    super.u();
+    notifyPropertyChanged(2);
+    super.requestRebind();
   }
 }

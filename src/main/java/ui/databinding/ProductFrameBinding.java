@@ -20,35 +20,40 @@ public class ProductFrameBinding extends BaseBinding {
     // dirty flag
     private  long mDirtyFlags = -1L;
 
-    public ProductFrameBinding(androidx.databinding.f_2 bindingComponent, View root) {
+    public ProductFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The count of 1 sizes the bindings array, so only index 0, the root FrameLayout, is
         // filled.
-        this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
     }
-    private ProductFrameBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductFrameBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.FrameLayout) bindings[0]
         );
         // Clears the root's tag after lookup so later lookups do not see a stale tag.
-        this.layoutRoot.setTag(null);
-        w(root);
-        markAllDirty();
+        this.container.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
     @Override
-    protected void h() {
+    protected void executeBindings() {
         synchronized(this) {
                 // Only clears the dirty flags; no view is written here.
                 mDirtyFlags = 0;
         }
     }
     @Override
-    public boolean n() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public boolean x(int variableId, Object variable)  {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             // 2 is the binding id of the product variable
             if (2 == variableId) {
@@ -60,16 +65,17 @@ public class ProductFrameBinding extends BaseBinding {
         return variableSet;
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2;
         }
-        u();
+        requestRebind();
     }
 
     // setters
     
     public void setProduct(Product product) {
-        this.product = product;
+        this.mProduct = product;
     }
 }

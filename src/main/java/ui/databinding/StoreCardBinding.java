@@ -13,7 +13,7 @@ import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.data.model.Store;
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class StoreCardBinding extends StoreCardBaseBinding {
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,13 +28,13 @@ public class StoreCardBinding extends StoreCardBaseBinding {
   // dirty flag
   private  long mDirtyFlags = -1L;
 
-  public StoreCardBinding(androidx.databinding.f_2 bindingComponent, View root) {
+  public StoreCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // Five slots cover indexes 0 to 4.
-    this(bindingComponent, root, ViewDataBinding.r(bindingComponent, root, 5, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
 
   }
 
-  private StoreCardBinding(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
+  private StoreCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (CardView) bindings[3]
         , (MaterialCardView) bindings[0]
@@ -45,12 +45,12 @@ public class StoreCardBinding extends StoreCardBaseBinding {
     // Only the tagged root card and the name text have their tags cleared.
     this.shapeCard.setTag(null);
     this.nameText.setTag(null);
-    w(root);
-    markAllDirty();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  protected void h() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The flags are read and reset under one lock, so a concurrent set stays pending for the next
     // pass.
@@ -73,17 +73,22 @@ public class StoreCardBinding extends StoreCardBaseBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.nameText, storeName);
+      TextViewBindingAdapter.setText(this.nameText, storeName);
     }
   }
   @Override
-  public boolean n() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
   }
   @Override
-  public boolean x(int variableId, Object variable) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // 6 is the binding id of the store variable
     if (6 == variableId) {
@@ -95,11 +100,12 @@ public class StoreCardBinding extends StoreCardBaseBinding {
     return variableSet;
   }
 
-  public void markAllDirty() {
+  @Override
+  public void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2;
     }
-    u();
+    requestRebind();
   }
 
   public void setStore(Store store) {
@@ -108,7 +114,7 @@ public class StoreCardBinding extends StoreCardBaseBinding {
       // Sets only bit 0x1 and keeps any other pending bit.
       mDirtyFlags |= 0x1L;
     }
-    a(6);
-    super.u();
+    notifyPropertyChanged(6);
+    super.requestRebind();
   }
 }

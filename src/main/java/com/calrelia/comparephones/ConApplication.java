@@ -10,16 +10,18 @@ import javax.net.ssl.SSLContext;
 
 import component.AppComponent;
 import component.DaggerAppComponent;
-import module.AppModule;
-import multidex.AppInstaller;
-import multidex.BaseApplication;
-import security.AppInitializer;
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
+
+import com.google.android.gms.security.ProviderInstaller;
+
+import di.AppModule;
 
 /**
  * Application subclass that owns the Dagger graph; services and adapters cast getApplication() to
  * this type and read getAppComponent.
  */
-public class ConApplication extends BaseApplication {
+public class ConApplication extends MultiDexApplication {
 
     AppComponent appComponent;
 
@@ -33,7 +35,7 @@ public class ConApplication extends BaseApplication {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, before onCreate and before any other code of the app.
-        AppInstaller.install(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -41,7 +43,7 @@ public class ConApplication extends BaseApplication {
         super.onCreate();
 
         //Dagger
-        appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        appComponent = DaggerAppComponent.builder().setAppModule(new AppModule(this)).build();
 
         // Both calls need API 28. The suffix only takes effect if set before the process creates
         // its first WebView.
@@ -53,14 +55,14 @@ public class ConApplication extends BaseApplication {
             }
         }
 
-        AppInitializer.initialize(getApplicationContext(), new AppInitializer.InitCallback() {
+        ProviderInstaller.installIfNeededAsync(getApplicationContext(), new ProviderInstaller.ProviderInstallListener() {
             @Override
-            public void onResult(int resultCode, Intent response) {
+            public void onProviderInstallFailed(int resultCode, Intent response) {
 
             }
 
             @Override
-            public void onInitialized() {
+            public void onProviderInstalled() {
                 // Make sure TLSv1.2 is usable once the initializer is done
                 try {
                     // A failure is only printed and startup continues; the context built here is

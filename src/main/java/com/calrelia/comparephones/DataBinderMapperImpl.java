@@ -63,6 +63,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdToCode.put(com.calrelia.comparephones.R.layout.store_item, LAYOUT_STOREITEM);
   }
 
+  /**
+   * Only DataBindingUtil.bind(View) and convertBrIdToString call these; the app uses neither, so no
+   * name table is kept.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);

@@ -15,7 +15,7 @@ import androidx.core.app.NotificationCompat;
 import com.calrelia.comparephones.data.dao.ProductDao;
 import com.calrelia.comparephones.data.model.Product;
 import com.calrelia.comparephones.data.model.datamodel.User;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOffer;
+import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd;
 import com.calrelia.comparephones.webservice.response.ResponseObject;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
@@ -28,9 +28,9 @@ import java.util.Random;
 import javax.inject.Inject;
 
 import api.AppHelper;
-import observer.ResultObserver;
-import rxandroid.AndroidSchedulers;
-import rxjava.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import rx.ResultObserver;
 import util.AppConfig;
 import util.AppUtils;
 
@@ -75,7 +75,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResultObserver<ResponseObject<Object>>() {
                         @Override
-                        public void onNext(ResponseObject<Object> responseObject) {
+                        public void onResult(ResponseObject<Object> responseObject) {
 
                         }
 
@@ -105,7 +105,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
 
             // With the database, a random product is deleted after it is shown, so it is not
             // offered again. Without it, the first product of the list is used.
-            if (AppConfig.isDatabaseEnabled()) {
+            if (AppConfig.isDatabaseAvailable()) {
                 product = productDao.getRandomProduct();
             } else {
                 List<Product> products = AppUtils.getNotificationProducts(this);
@@ -115,7 +115,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             }
 
             if (product != null) {
-                if (AppConfig.isDatabaseEnabled()) {
+                if (AppConfig.isDatabaseAvailable()) {
                     productDao.delete(product);
                 }
                 showProductNotification(this, product);
@@ -142,7 +142,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResultObserver<ResponseObject>() {
                     @Override
-                    public void onNext(ResponseObject responseObject) {
+                    public void onResult(ResponseObject responseObject) {
                         Log.i("myDebug", "response" + responseObject.isSuccess());
                     }
 
@@ -195,7 +195,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
             mNotificationManager.createNotificationChannel(notificationChannel);
         }
 
-        Intent intent = new Intent(context, DisplayOffer.class);
+        Intent intent = new Intent(context, DisplayOfferWithNativeBannedAd.class);
         intent.putExtra("product", product);
         intent.putExtra("from_notification", true);
         intent.putExtra("message_title", message_tite);
@@ -214,7 +214,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                 setAutoCancel(true).
                 setContentTitle(context.getString(context.getResources().getIdentifier(message_tite, "string", context.getPackageName())) + "🔥🔥🔥").
                 setStyle(new NotificationCompat.BigTextStyle().bigText((product.getName().length() > 70 ? product.getName().substring(0, 70) : product.getName()) + "...\uD83D\uDC4C" + "\n\n" + context.getString(R.string.action_message))).
-                x(product.getStore().replace("Amz_new", "amazon").toUpperCase()).
+                setContentText(product.getStore().replace("Amz_new", "amazon").toUpperCase()).
                 setSmallIcon(R.mipmap.ic_launcher_round).
                 setContentIntent(resultPendingIntent);
 

@@ -21,7 +21,7 @@ import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.data.model.ProductCompare;
 import com.calrelia.comparephones.ui.compare.search.CompareSearchActivity;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
@@ -29,7 +29,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import api.AppHelper;
-import glide.GlideOptions;
 import util.AppUtils;
 
 /**
@@ -92,9 +91,9 @@ public class CompareProductListAdapter extends RecyclerView.Adapter<CompareProdu
             holder.binding.setVariable(3, product);
             holder.binding.executePendingBindings();
 
-            ((RequestBuilder) Glide.with(this.context)
+            Glide.with(this.context)
                     .load(product.getImageUrl())
-                    .e(GlideOptions.DEFAULT))
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.ivPhoto);
 
             // Defaults to "USD" with rate 1, so nothing is converted until a currency is saved.

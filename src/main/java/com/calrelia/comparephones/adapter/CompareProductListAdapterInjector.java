@@ -2,7 +2,7 @@ package com.calrelia.comparephones.adapter;
 
 import android.content.SharedPreferences;
 
-import helper.AppHelper;
+import api.AppHelper;
 
 /**
  * Static setters that write CompareProductListAdapter's fields directly. The AppHelper data source

@@ -29,18 +29,18 @@ import com.calrelia.comparephones.data.dao.ProductDao;
 import com.calrelia.comparephones.data.model.Product;
 import com.calrelia.comparephones.data.model.ProductAndStore;
 import com.calrelia.comparephones.data.model.Store;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOffer;
+import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 
 import java.util.List;
 
 import javax.inject.Inject;
 
-import helper.AppHelper;
+import api.AppHelper;
 import util.AppConfig;
 import util.AppUtils;
-import z2.j_2;
 
 /**
  * Adapter for four row kinds chosen by ProductAndStore.getViewType(): 0 product card, 1 store
@@ -71,7 +71,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
 
-        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().inject(this);
+        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().injectProductListAdapterNew2(this);
 
     }
 
@@ -84,17 +84,17 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
         // When already on the offer screen, the new extras go onto that screen's own intent before
         // finish(). The same intent is then started again, so the screen reloads with this product
         // instead of stacking a second copy.
-        if (context instanceof DisplayOffer) {
+        if (context instanceof DisplayOfferWithNativeBannedAd) {
             // Restart the current offer screen with the clicked product
-            ((DisplayOffer)context).getIntent().putExtra("product", product);
-            ((DisplayOffer)context).getIntent().putExtra("from_notification", false);
+            ((DisplayOfferWithNativeBannedAd)context).getIntent().putExtra("product", product);
+            ((DisplayOfferWithNativeBannedAd)context).getIntent().putExtra("from_notification", false);
             ((Activity) context).finish();
             context.startActivity(((Activity) context).getIntent());
             AppConfig.setNewOfferScreen(false);
         } else {
             // CLEAR_TOP drops activities above an existing DisplayOffer in the task instead of
             // adding another one on top.
-            Intent configIntent = new Intent(context, DisplayOffer.class);
+            Intent configIntent = new Intent(context, DisplayOfferWithNativeBannedAd.class);
             configIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             configIntent.putExtra("product", product);
             context.startActivity(configIntent);
@@ -257,7 +257,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
 
                         // variable id 2 of the generated binding
                         productViewHolder.binding.setVariable(2, model);
-                        productViewHolder.binding.j();
+                        productViewHolder.binding.executePendingBindings();
 
                         if (model.getName() != null) {
                             productViewHolder.tvName.setText(model.getName());
@@ -269,13 +269,13 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                             // Picture URLs are joined by ";;" and only the first is shown, e.g.
                             // "a.jpg;;b.jpg" loads "a.jpg".
                             String image = model.getPictureListUrl().split(";;")[0];
-                            Glide.with(context).load(image).g().e(j_2.b).into(productViewHolder.ivPhoto);
+                            Glide.with(context).load(image).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(productViewHolder.ivPhoto);
                         }
 
                         Store store = AppUtils.getStoreByName(model.getStore(), preferences);
 
                         if (store != null) {
-                            Glide.with(context).load(store.getStoreLogoUrl()).g().e(j_2.b).into(productViewHolder.store);
+                            Glide.with(context).load(store.getStoreLogoUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(productViewHolder.store);
                         }
 
                         // Only dollar prices are converted. These are prices starting with "US $"
@@ -324,7 +324,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                     if(storeOnly!=null){
                         Glide.with(context)
                                 .load(storeOnly.getStoreLogoUrl())
-                                .e(j_2.b)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
                                 .into(((CompareStoreViewHolder)holder).logoView);
                         ((CompareStoreViewHolder)holder).descriptionView.setText(context.getString(R.string.best_deals_in_store, storeOnly.getName()));
                         ((CompareStoreViewHolder)holder).cardView.setOnClickListener(v -> {

@@ -2,7 +2,7 @@ package com.calrelia.comparephones.adapter;
 
 import android.content.SharedPreferences;
 
-import helper.AppHelper;
+import api.AppHelper;
 
 /**
  * Injector class for {@link ProductListAdapterNew}.

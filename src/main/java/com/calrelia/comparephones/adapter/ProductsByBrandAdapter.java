@@ -22,6 +22,7 @@ import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.data.model.ProductCompare;
 import com.calrelia.comparephones.ui.compare.CompareActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.google.android.material.card.MaterialCardView;
 import com.google.gson.Gson;
 
@@ -30,7 +31,6 @@ import java.util.List;
 import javax.inject.Inject;
 
 import util.AppUtils;
-import z2.j_2;
 
 /**
  * Lists ProductCompare items; a click stores the product and opens CompareActivity.
@@ -53,7 +53,7 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
         this.context = context;
         this.products = products;
 
-        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().inject(this);
+        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().injectProductsByBrandAdapter2(this);
 
     }
 
@@ -91,8 +91,8 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
 
             // variable id 3 of the generated binding
             holder.binding.setVariable(3, model);
-            holder.binding.j();
-            Glide.with(context).load(model.getImageUrl()).e(j_2.b).into(holder.ivPhoto);
+            holder.binding.executePendingBindings();
+            Glide.with(context).load(model.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivPhoto);
             String selectedCurrency = preferences.getString("currency", "USD");
             float defaultCurrencyRate = preferences.getFloat("currency_rate", 1);
             // Only prices containing "USD" are converted, using the chosen currency (default

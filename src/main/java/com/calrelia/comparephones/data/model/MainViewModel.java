@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import config.AppConfig;
+import util.AppConfig;
 
 /**
  * Exposes the product list held by AppConfig; the LiveData is fetched on every call rather than

@@ -1,5 +1,9 @@
 package com.calrelia.comparephones.data.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -8,6 +12,7 @@ import java.io.Serializable;
  * Serializable so a Product can be passed in Intent extras or a Bundle; any new field must also be
  * serializable or marked transient.
  */
+@Entity(tableName = "product")
 public class Product implements Serializable {
 
     private int id;
@@ -42,6 +47,8 @@ public class Product implements Serializable {
     @SerializedName("is_favorite")
     private int isFavorite;
 
+    @PrimaryKey
+    @NonNull
     @SerializedName("product_url")
     private String productUrl;
 

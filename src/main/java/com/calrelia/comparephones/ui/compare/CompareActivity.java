@@ -26,7 +26,7 @@ import androidx.cardview.widget.CardView;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
-import base.BaseActivity;
+import base.BaseMvpActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -38,6 +38,7 @@ import com.calrelia.comparephones.ui.compare.search.CompareSearchActivity;
 import com.calrelia.comparephones.ui.productlist.ProductListActivity;
 import com.calrelia.comparephones.ui.productsbybrand.productlist.ProductByBrandListActivity;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
@@ -72,7 +73,7 @@ import com.yandex.mobile.ads.interstitial.InterstitialAdEventListener;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoadListener;
 import com.yandex.mobile.ads.interstitial.InterstitialAdLoader;
 
-import databinding.CompareProductsActivityNewBinding;
+import ui.databinding.CompareSpecsBinding;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -82,13 +83,13 @@ import java.util.Map;
 import javax.inject.Inject;
 
 import mvp.BasePresenter;
-import mvp.BaseView;
+import ui.BaseView;
 
+import util.AppConfig;
+import util.AppUtils;
 import utils.ActivityUtils;
-import utils.AppConfig;
-import utils.AppUtils;
 
-public class CompareActivity extends BaseActivity<Object> implements BaseView {
+public class CompareActivity extends BaseMvpActivity<Object> implements BaseView {
 
     @BindView(R.id.toolbar) Toolbar toolbar;
 
@@ -106,7 +107,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
     @Inject SharedPreferences prefs;
     private ConsentForm consentForm = null;
 
-    private CompareProductsActivityNewBinding binding;
+    private CompareSpecsBinding binding;
 
     private ProductCompare product1;
     private ProductCompare product2;
@@ -139,7 +140,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
     LinearLayout adBannerContainerBottom;
 
     @Override
-    protected Map<String, Object> getActivityParams() {
+    protected Map<String, Object> getLayoutConfig() {
         return new HashMap<String, Object>() {{
 
             put("layoutId", R.layout.compare_products_activity_new);
@@ -150,9 +151,9 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
     @Override
     public void initView() {
         super.initView();
-        setPresenter(new BasePresenter(this, this));
+        setPresenter(new BasePresenter<>(this, this));
 
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
+        ((ConApplication) getApplication()).getAppComponent().injectCompareActivity2(this);
 
         ActivityUtils.init(this);
 
@@ -176,16 +177,16 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                 NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
                 notificationManager.cancel(null, 99);
 
-                AppUtils.setNotificationBadge(this, 0);
+                AppUtils.setBadgeCount(this, 0);
 
-                firebaseAnalytics.logEvent("CompareAct_from_notification", null);
+                analytics.logEvent("CompareAct_from_notification", null);
 
                 prefsEditor.putInt("nbr_open_notification", 0); //clear the number of open notification
                 prefsEditor.apply();
             }
         }
 
-        binding = (CompareProductsActivityNewBinding) getBinding();
+        binding = (CompareSpecsBinding) getBinding();
 
         // Both products persist as JSON in prefs under compare_product_1/2; an empty string means
         // no product was picked yet for that slot.
@@ -203,7 +204,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
             specLayout.setVisibility(View.VISIBLE);
 
             //generate specifications
-            binding.setProduct1(product1);
+            binding.setFirstProduct(product1);
             binding.executePendingBindings();
         }
 
@@ -217,7 +218,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
             specLayout.setVisibility(View.VISIBLE);
 
             //generate specifications
-            binding.setProduct2(product2);
+            binding.setSecondProduct(product2);
             binding.executePendingBindings();
         }
 
@@ -231,7 +232,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                 case "ADMOB":
                     // Offline or with neither network eligible, the shimmer is hidden so the
                     // placeholder does not stay up.
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         if (AppUtils.canShowAdMob(prefs)) {
                             requestConsentAndLoadAdMob(0);
 
@@ -251,7 +252,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                     break;
 
                 case "FACEBOOK":
-                    if (AppUtils.isOnline(this)) {
+                    if (AppUtils.isNetworkAvailable(this)) {
                         if (AppUtils.canShowFacebook(prefs)) {
                             loadFacebookBanner(0);
                         } else if (AppUtils.canShowAdMob(prefs)) {
@@ -307,7 +308,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                             showProduct1(product1);
 
                             //generate specifications
-                            binding.setProduct1(product1);
+                            binding.setFirstProduct(product1);
                             binding.executePendingBindings();
 
                             //display product information
@@ -319,7 +320,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
 
     private void showProduct1(ProductCompare product) {
         Glide.with(this).load(product.getImageUrl())
-                .e(z2.j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(image1);
 
         // Example: name "A" and price "100" show as "A" on one line and "(100)" under it.
@@ -354,7 +355,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                             showProduct2(product2);
 
                             //generate specifications
-                            binding.setProduct2(product2);
+                            binding.setSecondProduct(product2);
                             binding.executePendingBindings();
 
                             //display product information
@@ -369,7 +370,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
 
     private void showProduct2(ProductCompare product) {
         Glide.with(this).load(product.getImageUrl())
-                .e(z2.j_2.b)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(image2);
 
         name2.setText(product.getName() + "\n(" + product.getPrice() + ")");
@@ -437,7 +438,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
     // Handle errors while loading the consent form
     private void onConsentFormError(int position, FormError formError) {
         // Consent gathering failed
-        Log.e("myDebug", "Error_ConsentInformation: " + formError.a());
+        Log.e("myDebug", "Error_ConsentInformation: " + formError.getMessage());
         loadAdMobBanner(position);
     }
 
@@ -454,7 +455,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
     // Handle errors while requesting consent information
     private void onConsentInfoError(int position, FormError formError) {
         // Consent gathering failed
-        Log.e("myDebug", "Error_ConsentInformation: " + formError.a());
+        Log.e("myDebug", "Error_ConsentInformation: " + formError.getMessage());
         loadAdMobBanner(position);
     }
 
@@ -463,7 +464,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
         com.google.android.gms.ads.AdRequest admobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView = new AdView(this);
 
-        AdSize admobAdSize = AppUtils.getAdaptiveAdSize(this);
+        AdSize admobAdSize = AppUtils.getAdSize(this);
         adView.setAdSize(admobAdSize);
         adView.setAdUnitId(AppConfig.getConfig().getBannerComparePageAdMob());
         // Position 0 is the top container, any other value the bottom one.
@@ -531,9 +532,9 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
             @Override
             public void onAdClicked() {
                 if (position == 0)
-                    firebaseAnalytics.logEvent("CompareActAdMobClickTop", null);
+                    analytics.logEvent("CompareActAdMobClickTop", null);
                 else
-                    firebaseAnalytics.logEvent("CompareActAdMobClickBottom", null);
+                    analytics.logEvent("CompareActAdMobClickBottom", null);
             }
         });
 
@@ -586,9 +587,9 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                 prefsEditor.apply();
 
                 if (position == 0)
-                    firebaseAnalytics.logEvent("CompareActYandexClickTop", null);
+                    analytics.logEvent("CompareActYandexClickTop", null);
                 else
-                    firebaseAnalytics.logEvent("CompareActYandexClickBottom", null);
+                    analytics.logEvent("CompareActYandexClickBottom", null);
             }
 
             @Override
@@ -678,7 +679,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                 if (!AppConfig.isYandexInterstitialShown()) setupYandexInterstitial();
             } else {
                 // The RU check repeats the outer branch and is always true here.
-                if (AppUtils.isOnline(this) && AppUtils.canShowAdMob(prefs) && !AppUtils.getCountryCode(this).equals("RU") && !AppConfig.isAdMobInterstitialShown()) {
+                if (AppUtils.isNetworkAvailable(this) && AppUtils.canShowAdMob(prefs) && !AppUtils.getCountryCode(this).equals("RU") && !AppConfig.isAdMobInterstitialShown()) {
                     if (admobInterstitial == null) {
                         loadAdMobInterstitial();
                     }
@@ -747,9 +748,9 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
                 if (ctaButton != null) AppUtils.disableTemporarily(ctaButton, 60 * 1000);
 
                 if (position == 0)
-                    firebaseAnalytics.logEvent("CompareActFaceClickTop", null);
+                    analytics.logEvent("CompareActFaceClickTop", null);
                 else
-                    firebaseAnalytics.logEvent("CompareActFaceClickBottom", null);
+                    analytics.logEvent("CompareActFaceClickBottom", null);
 
             }
 
@@ -920,7 +921,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
         // under this screen.
         if (fromNotification) {
             finish();
-            ProductByBrandListActivity.openedFromNotification = true;
+            ProductByBrandListActivity.fromNotificationFlag = true;
             startActivity(new Intent(this, ProductByBrandListActivity.class));
         }
 
@@ -975,7 +976,7 @@ public class CompareActivity extends BaseActivity<Object> implements BaseView {
         }
 
         // Hide the top banner when the loaded network may no longer be shown
-        if (adView != null && !AppUtils.canShowAdMob(prefs) || nativeBannerAd != null && !AppUtils.canShowFacebook(prefs) || yandexBannerView != null && !AppUtils.canShowYandex(prefs)) {
+        if (adView != null && !AppUtils.canShowAdMob(prefs) || nativeBannerAd != null && !AppUtils.canShowFacebook(prefs) || yandexBannerView != null && !AppUtils.canShowYandexAd(prefs)) {
             adBannerContainerTop.setVisibility(View.GONE);
         }
     }

@@ -74,14 +74,14 @@ import util.ActivityInjector;
 import util.AppConfig;
 import util.AppUtils;
 
-import consent.ConsentConfig;
-import consent.ConsentError;
-import consent.ConsentForm;
-import consent.ConsentHelper;
-import consent.ConsentInfo;
-import consent.ConsentRequest;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
-import helpers.AppHelper;
+import api.AppHelper;
 
 import adapters.PictureSliderAdapter;
 import adapters.StoreAdapter;
@@ -166,7 +166,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
      * Assigned in requestConsent; loadAdAfterConsent and showConsentFormIfNeeded read it, so they
      * must only run from that request's callbacks.
      */
-    private ConsentInfo consentInfo;
+    private ConsentInformation consentInfo;
     private AdView adView;
     private NativeBannerAd nativeBannerAd;
 
@@ -199,7 +199,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
     /**
      * A consent error does not block ads; AdMob is still loaded in the same slot.
      */
-    private void onConsentError(int position, ConsentError error) {
+    private void onConsentError(int position, FormError error) {
         Log.e("myDebug", "Error_ConsentInformation: " + error.getMessage());
         loadAdMobBanner(position);
     }
@@ -312,7 +312,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
                 btnBuy.setText(getString(R.string.buy_if_from, product.getStore().toUpperCase()));
 
-                Store displayOfferStore = AppUtils.findStore(product.getStore(), prefs);
+                Store displayOfferStore = AppUtils.getStoreByName(product.getStore(), prefs);
                 if (displayOfferStore != null) {
 
                     Glide.with(this).load(displayOfferStore.getStoreLogoUrl()).into(store);
@@ -348,7 +348,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
             List<Product> relatedProductList;
             // Similar products come from the local database only when it is ready and holds more
             // than 6 products; otherwise the list comes from AppUtils.
-            if (AppConfig.isDatabaseReady() && (AppConfig.getDatabase(this).productDao()).getAll().size() > 6) {
+            if (AppConfig.isDatabaseAvailable() && (AppConfig.getDatabase(this).productDao()).getAll().size() > 6) {
                 relatedProductList = AppConfig.getSimilarProducts((AppConfig.getDatabase(this).productDao()).getAll(), product, 2);
             } else {
                 relatedProductList = AppUtils.getRelatedProducts(this);
@@ -371,7 +371,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
             List<Product> displayOfferAndStoreList;
             // Same rule as the related list, but asking for 6 similar products for the stores
             // list.
-            if (AppConfig.isDatabaseReady() && (AppConfig.getDatabase(this).productDao()).getAll().size() > 6) {
+            if (AppConfig.isDatabaseAvailable() && (AppConfig.getDatabase(this).productDao()).getAll().size() > 6) {
                 displayOfferAndStoreList = AppConfig.getSimilarProducts((AppConfig.getDatabase(this).productDao()).getAll(), product, 6);
             } else {
                 displayOfferAndStoreList = AppUtils.getStoreProducts(this);
@@ -392,29 +392,29 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
      * loadAdAfterConsent, and failure goes straight to loadAdMobBanner.
      */
     private void requestConsent(int position) {
-        ConsentConfig consentConfig = new ConsentConfig.Builder(this)
+        ConsentDebugSettings consentConfig = new ConsentDebugSettings.Builder(this)
                 .setDebugGeography(2)
-                .addTestDeviceId("afbacf35-0312-4153-904d-d3de83276a64")
+                .addTestDeviceHashedId("afbacf35-0312-4153-904d-d3de83276a64")
                 .build();
-        ConsentRequest request = new ConsentRequest.Builder()
-                .setConfig(consentConfig)
-                .setDebug(false)
+        ConsentRequestParameters request = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(consentConfig)
+                .setTagForUnderAgeOfConsent(false)
                 .build();
 
         // Must be set before requestConsent's callbacks run, since they read this field.
-        consentInfo = ConsentHelper.getConsentInfo(this);
-        consentInfo.requestConsent(this, request,
+        consentInfo = UserMessagingPlatform.getConsentInformation(this);
+        consentInfo.requestConsentInfoUpdate(this, request,
                 () -> loadAdAfterConsent(position),
-                (ConsentError error) -> onConsentError(position, error));
+                (FormError error) -> onConsentError(position, error));
     }
 
     /**
      * A form error also falls back to loading AdMob.
      */
     private void requestConsentForm(int position) {
-        ConsentHelper.loadConsentForm(this,
+        UserMessagingPlatform.loadConsentForm(this,
                 (ConsentForm consentForm) -> showConsentFormIfNeeded(position, consentForm),
-                (ConsentError error) -> onConsentFormError(position, error));
+                (FormError error) -> onConsentFormError(position, error));
     }
 
 
@@ -621,9 +621,9 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
         // status 2: consent required
         if (consentInfo.getConsentStatus() == 2) {
             consentForm.show(this,
-                    new ConsentForm.ConsentFormListener() {
+                    new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
-                        public void onConsentFormDismissed(ConsentError consentError) {
+                        public void onConsentFormDismissed(FormError consentError) {
                             loadAdMobBanner(position);
                         }
                     });
@@ -631,7 +631,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
     }
 
 
-    private void onConsentFormError(int position, ConsentError error) {
+    private void onConsentFormError(int position, FormError error) {
         Log.e("myDebug", "Error_ConsentInformation: " + error.getMessage());
         loadAdMobBanner(position);
     }
@@ -650,29 +650,29 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
             switch (product.getStore().toUpperCase()) {
                 case "ALIEXPRESS": {
-                    urlToGo = AppUtils.getAliexpressUrl(this, prefs, product.getProductUrl(), product.getStore());
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    urlToGo = AppUtils.getAliexpressLink(this, prefs, product.getProductUrl(), product.getStore());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
                 }
                 break;
                 case "BANGGOOD": {
-                    urlToGo = AppUtils.getBanggoodUrl(product.getProductUrl());
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    urlToGo = AppUtils.getBanggoodLink(product.getProductUrl());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
 
                 }
                 break;
                 case "EBAY": {
-                    urlToGo = AppUtils.getEbayUrl(this, prefs, product.getProductUrl(), product.getStore());
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    urlToGo = AppUtils.getEbayLink(this, prefs, product.getProductUrl(), product.getStore());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
                 }
                 break;
                 case "GEARBEST": {
-                    urlToGo = AppUtils.getGearbestUrl(product.getProductUrl());
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    urlToGo = AppUtils.getGearbestLink(product.getProductUrl());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
                 }
                 break;
                 case "AMAZON": {
-                    urlToGo = AppUtils.getAmazonUrl(product.getProductUrl());
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    urlToGo = AppUtils.getAmazonLink(product.getProductUrl());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
                 }
                 break;
                 case "FLIPKART":
@@ -685,7 +685,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
                 case "WALMART":
                 case "MERCADOLIVRE": {
                     urlToGo = product.getProductUrl();
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
                 }
                 break;
 
@@ -695,7 +695,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
                     } else {
                         urlToGo = product.getProductUrl();
                     }
-                    AppUtils.openProductUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
+                    AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
 
                 }
                 break;
@@ -761,7 +761,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
             product.setIsFavorite(1);
 
-            if (AppConfig.isDatabaseReady()) {
+            if (AppConfig.isDatabaseAvailable()) {
                 AppConfig.getDatabase(this).productDao().insertFavoriteProduct(product);
                 resString = getString(R.string.product_saved);
             } else {
@@ -785,23 +785,23 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
             switch (product.getStore().toUpperCase()) {
                 case "ALIEXPRESS": {
-                    productUrlToShare = AppUtils.getAliexpressUrl(this, prefs, product.getProductUrl(), product.getStore());
+                    productUrlToShare = AppUtils.getAliexpressLink(this, prefs, product.getProductUrl(), product.getStore());
                 }
                 break;
                 case "BANGGOOD": {
-                    productUrlToShare = AppUtils.getBanggoodUrl(product.getProductUrl());
+                    productUrlToShare = AppUtils.getBanggoodLink(product.getProductUrl());
                 }
                 break;
                 case "EBAY": {
-                    productUrlToShare = AppUtils.getEbayUrl(this, prefs, product.getProductUrl(), product.getStore());
+                    productUrlToShare = AppUtils.getEbayLink(this, prefs, product.getProductUrl(), product.getStore());
                 }
                 break;
                 case "GEARBEST": {
-                    productUrlToShare = AppUtils.getGearbestUrl(product.getProductUrl());
+                    productUrlToShare = AppUtils.getGearbestLink(product.getProductUrl());
                 }
                 break;
                 case "AMAZON": {
-                    productUrlToShare = AppUtils.getAmazonUrl(product.getProductUrl());
+                    productUrlToShare = AppUtils.getAmazonLink(product.getProductUrl());
                 }
                 break;
                 default: {
@@ -858,7 +858,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
         flipperGlobal.setDisplayedChild(1);
 
 
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
+        ((ConApplication) getApplication()).getAppComponent().injectDisplayOfferWithNativeBannedAd2(this);
 
 
         Intent intent = getIntent();
@@ -887,12 +887,12 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
             // The picked network goes first and the other one is the fallback when the first is
             // not allowed. If neither is allowed, or the name is unknown, only the shimmer is
             // hidden.
-            switch (AppUtils.pickAdNetwork(AppConfig.getConfig().getAdNetworksBanner()).toUpperCase()) {
+            switch (AppUtils.getAdNetwork(AppConfig.getConfig().getAdNetworksBanner()).toUpperCase()) {
                 case "FACEBOOK": {
-                    if (AppUtils.isFacebookAllowed(prefs)) {
+                    if (AppUtils.canShowFacebook(prefs)) {
                         loadFacebookBanner(0);
 
-                    } else if (AppUtils.isAdMobAllowed(prefs)) {
+                    } else if (AppUtils.canShowAdMob(prefs)) {
                         requestConsent(0);
                     } else if (bannerShimmer != null) {
                         bannerShimmer.setVisibility(View.GONE);
@@ -900,10 +900,10 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
                 }
                 break;
                 case "ADMOB": {
-                    if (AppUtils.isAdMobAllowed(prefs)) {
+                    if (AppUtils.canShowAdMob(prefs)) {
                         requestConsent(0);
 
-                    } else if (AppUtils.isFacebookAllowed(prefs)) {
+                    } else if (AppUtils.canShowFacebook(prefs)) {
                         loadFacebookBanner(0);
                     } else if (bannerShimmer != null) {
                         bannerShimmer.setVisibility(View.GONE);
@@ -980,9 +980,9 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
         // Hides a container whose network is no longer allowed. Because of the else-if, the
         // Facebook container is only checked when the AdMob container is missing or AdMob is still
         // allowed.
-        if (adMobBannerContainer != null && !AppUtils.isAdMobAllowed(prefs)) {
+        if (adMobBannerContainer != null && !AppUtils.canShowAdMob(prefs)) {
             adMobBannerContainer.setVisibility(View.GONE);
-        } else if (facebookBannerContainer != null && !AppUtils.isFacebookAllowed(prefs)) {
+        } else if (facebookBannerContainer != null && !AppUtils.canShowFacebook(prefs)) {
             facebookBannerContainer.setVisibility(View.GONE);
 
         }

@@ -21,8 +21,8 @@ import com.calrelia.comparephones.ui.homepage.HomePageActivity;
 
 import base.BaseMvpActivity;
 
-import favorite.FavoriteListModule;
-import favorite.FavoriteListView;
+import mvp.BasePresenter;
+import ui.BaseView;
 
 import java.util.HashMap;
 import java.util.List;
@@ -36,7 +36,7 @@ import util.AppUtils;
 /**
  * Lists the stored favourite products in a two-column grid, or an empty state when there are none.
  */
-public class FavoriteListActivity extends BaseMvpActivity<Object> implements FavoriteListView {
+public class FavoriteListActivity extends BaseMvpActivity<Object> implements BaseView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -59,7 +59,7 @@ public class FavoriteListActivity extends BaseMvpActivity<Object> implements Fav
     }
 
     @Override
-    protected Map<String, Object> getActivityConfig() {
+    protected Map<String, Object> getLayoutConfig() {
         Map<String, Object> config = new HashMap<>();
         // Layout inflated for this screen.
         config.put("layoutId", R.layout.favorite_list_activity);
@@ -69,12 +69,12 @@ public class FavoriteListActivity extends BaseMvpActivity<Object> implements Fav
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        setModule(new FavoriteListModule(this, this));
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
+    public void initView() {
+        super.initView();
+        setPresenter(new BasePresenter<>(this, this));
+        ((ConApplication) getApplication()).getAppComponent().injectFavoriteListActivity2(this);
         setSupportActionBar(toolbar);
-        R().r(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.favorite_list);
 
         Intent intent = getIntent();
@@ -83,18 +83,18 @@ public class FavoriteListActivity extends BaseMvpActivity<Object> implements Fav
         if (intent != null && (fromNotification = intent.getBooleanExtra("from_notification", false))) {
             // Opened from the notification: dismiss it and reset the open counter
             NotificationManagerCompat.from(this).cancel(null, 99);
-            AppUtils.updateBadgeCount(this, 0);
+            AppUtils.setBadgeCount(this, 0);
             analytics.logEvent("Favorite_from_notification", null);
             // The open counter is reset only when the screen is reached from the notification.
             editor.putInt("nbr_open_notification", 0);
             editor.apply();
         }
 
-        productDao = AppConfig.getInstance(this).getProductDao();
+        productDao = AppConfig.getDatabase(this).productDao();
 
         // When AppConfig is not available, the DAO is not queried and the empty state is shown.
-        List<Product> favoriteProducts = AppConfig.isAvailable() ? productDao.getFavoriteProducts() : null;
-        if (favoriteProducts == null || favoriteProducts.size() <= 0 || !AppConfig.isAvailable())
+        List<Product> favoriteProducts = AppConfig.isDatabaseAvailable() ? productDao.getFavoriteProducts() : null;
+        if (favoriteProducts == null || favoriteProducts.size() <= 0 || !AppConfig.isDatabaseAvailable())
             showEmptyState();
         else
             showProducts(productDao.getFavoriteProducts());

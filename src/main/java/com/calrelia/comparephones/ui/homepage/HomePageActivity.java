@@ -52,7 +52,7 @@ import com.calrelia.comparephones.data.model.ProductAndStore;
 import com.calrelia.comparephones.data.model.ProductCompare;
 import com.calrelia.comparephones.data.model.datamodel.CompareAutoCompleteModel;
 import com.calrelia.comparephones.ui.compare.CompareActivity;
-import com.calrelia.comparephones.ui.displayoffer.DisplayOffer;
+import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd;
 import com.calrelia.comparephones.ui.favorite.FavoriteListActivity;
 import com.calrelia.comparephones.ui.productlist.ProductListActivity;
 import com.calrelia.comparephones.ui.productsbybrand.productlist.ProductByBrandListActivity;
@@ -78,11 +78,11 @@ import com.yandex.mobile.ads.banner.BannerAdView;
 import com.yandex.mobile.ads.common.AdRequestError;
 import com.yandex.mobile.ads.common.ImpressionData;
 
-import base.BaseActivity;
+import base.BaseMvpActivity;
 
-import home.BasePresenter;
-import home.HomePagePresenter;
-import home.HomePageView;
+import presenter.HomePagePresenter;
+import presenter.HomePageView;
+import presenter.HomePresenter;
 
 import ratelistener.RateDialogListener;
 
@@ -101,24 +101,24 @@ import util.AppUtils;
 import util.CurrencyHelper;
 import util.SetupHelper;
 
-import consent.ConsentForm;
-import consent.ConsentHelper;
-import consent.ConsentInformation;
-import consent.ConsentError;
-import consent.ConsentParams;
-import consent.ConsentRequest;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import compare.ProductCompareAdapter;
 
-import repository.Repository;
+import api.AppHelper;
 
-public class HomePageActivity extends BaseActivity<BasePresenter> implements HomePageView,
+public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements HomePageView,
         NavigationView.OnNavigationItemSelectedListener, SearchView.OnQueryTextListener, RateDialogListener {
 
 
     //region make variables and parameters
     @Inject
-    Repository repository;
+    AppHelper repository;
     @Inject
     SharedPreferences prefs;
     @Inject
@@ -188,7 +188,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
 
         SetupHelper.setup(this);
         ConApplication app = (ConApplication) getApplication();
-        app.getAppComponent().inject(this);
+        app.getAppComponent().injectHomePageActivity2(this);
 
         // mark Home Page opened
         prefsEditor.putLong("start_time", System.currentTimeMillis());
@@ -202,10 +202,10 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         // available. Otherwise the error child is shown at once.
         if (getPackageName().equals(AppUtils.getAppPackageName())
                 && AppUtils.isNetworkAvailable(this)) { // if there is connection to internet
-            presenter.loadHomeData();
+            presenter.loadConfigData();
         } else {
             Toast.makeText(this, getString(R.string.error_get_data), Toast.LENGTH_LONG).show();
-            showLoadError();
+            showConfigError();
         }
 
 
@@ -241,7 +241,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         // 0, so it fires once per 50.
         if (prefs.getInt("nbr_open_notification", 0) >= 50) {
             // 50 or more notifications without opening one: update the notification subscription
-            presenter.updateTopicSubscription(prefs.getString("fcm_token", ""), 1);
+            presenter.disableNotification(prefs.getString("fcm_token", ""), 1);
             prefsEditor.putInt("nbr_open_notification", 0);
             prefsEditor.apply();
         }
@@ -261,7 +261,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
     private void onNotificationPermissionResult(Boolean granted) {
         if (!granted) {
             // A denial updates the subscription with value 0. A grant changes nothing.
-            presenter.updateTopicSubscription(prefs.getString("fcm_token", ""), 0);
+            presenter.disableNotification(prefs.getString("fcm_token", ""), 0);
         }
     }
 
@@ -370,7 +370,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
                 // The badge is cleared both in storage and on screen before the offer opens.
                 AppUtils.setBadgeCount(this, 0);
                 updateCartBadge(0);
-                Intent intent = new Intent(this, DisplayOffer.class);
+                Intent intent = new Intent(this, DisplayOfferWithNativeBannedAd.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // An empty string means no product was stored, so a toast is shown instead.
                 if (!prefs.getString("notification_product", "").equals("")) {
@@ -418,7 +418,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
      * Called when the home page data is loaded; fills the lists with data
      */
     @Override
-    public void showHomeData(List<ProductCompare> top10, List<ProductCompare> productsByBrand) {
+    public void showCompareProducts(List<ProductCompare> top10, List<ProductCompare> productsByBrand) {
 
         // Moves the page flipper from its loading child (0, see retry) to the content child;
         // showLoadError jumps to child 2. Changing the child order in the layout breaks all three.
@@ -438,19 +438,19 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
             if (AppUtils.canShowAds(this)) {
                 switch (myBanner.toUpperCase()) {
                     case "FACEBOOK":
-                        if (AppUtils.canShowFacebookAd(prefs)){
+                        if (AppUtils.canShowFacebook(prefs)){
                             loadFacebookNativeAd(0);
-                        } else if (AppUtils.canShowAdMobAd(prefs)){
+                        } else if (AppUtils.canShowAdMob(prefs)){
                             loadAdsWithConsent(0);
                         } else{
                             bannerShimmer.setVisibility(View.GONE);
                         }
                         break;
                     case "ADMOB":
-                        if (AppUtils.canShowAdMobAd(prefs)){
+                        if (AppUtils.canShowAdMob(prefs)){
                             loadAdsWithConsent(0);
                         }
-                        else if (AppUtils.canShowFacebookAd(prefs)){
+                        else if (AppUtils.canShowFacebook(prefs)){
                             // When AdMob is preferred but blocked, Facebook takes the top slot.
                             // The cross-fallback in the callbacks still runs from there.
                             loadFacebookNativeAd(0); // load Facebook ad when AdMob is not allowed
@@ -486,14 +486,14 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         RecyclerView.LayoutManager layoutManager
                 = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         rvBrand.setLayoutManager(layoutManager);
-        if (AppConfig.getHomeData() != null) {
+        if (AppConfig.getInitData() != null) {
             // Selects the first brand by default. This throws if the brand list is empty. It stays
             // null when home data is missing, and showAll then uses brand id 1.
-            selectedBrand = AppConfig.getHomeData().getBrandList().get(0); // select first Brand
+            selectedBrand = AppConfig.getInitData().getBrandList().get(0); // select first Brand
             selectedBrand.setIsSelected(1);
 
             BrandAdapter brandAdapter = new BrandAdapter(this,
-                    AppConfig.getHomeData().getBrandList());
+                    AppConfig.getInitData().getBrandList());
             rvBrand.setAdapter(brandAdapter);
         }
 
@@ -508,8 +508,8 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         // Stays null when no home data is cached. In that case the adapter receives null rather
         // than an empty list.
         List<ProductCompare> productCompares = null;
-        if (AppConfig.getHomeData() != null) {
-            productCompares = AppConfig.getHomeData().getProductCompareList();
+        if (AppConfig.getInitData() != null) {
+            productCompares = AppConfig.getInitData().getProductCompareList();
         }
         productsByBrandAdapter = new ProductsByBrandAdapter(this, productCompares);
         rvPhonesByBrand.setAdapter(productsByBrandAdapter);
@@ -573,10 +573,10 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         flipper.setDisplayedChild(0);
         if (getPackageName().equals(AppUtils.getAppPackageName())
                 && AppUtils.isNetworkAvailable(this)) { // if there is connection to internet
-            presenter.loadHomeData();
+            presenter.loadConfigData();
         } else {
             Toast.makeText(this, getString(R.string.error_get_data), Toast.LENGTH_LONG).show();
-            showLoadError();
+            showConfigError();
         }
     }
 
@@ -593,7 +593,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
      * enable and open flipper_layout when error appear in connection operation
      */
     @Override
-    public void showLoadError() {
+    public void showConfigError() {
         // Child 2 is the error view holding the retry button.
         flipper.setDisplayedChild(2);
     }
@@ -704,9 +704,9 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         }
 
         // check if the network of a created ad is disabled
-        if (adMobBanner != null && !AppUtils.canShowAdMobAd(prefs)
+        if (adMobBanner != null && !AppUtils.canShowAdMob(prefs)
                 || yandexBanner != null && !AppUtils.canShowYandexAd(prefs)
-                || nativeBannerAd != null && !AppUtils.canShowFacebookAd(prefs)) {
+                || nativeBannerAd != null && !AppUtils.canShowFacebook(prefs)) {
             // hide ad banner
             adBannerContainer.setVisibility(View.GONE);
         }
@@ -995,9 +995,9 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         // The stored form is shown only while the consent status equals 2. For any other status
         // nothing happens, and no banner is loaded on this path.
         if (consentInformation.getConsentStatus() == 2) {
-            consentForm.show(HomePageActivity.this, new ConsentForm.OnDismissedListener() {
+            consentForm.show(HomePageActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                 @Override
-                public void onDismissed(@Nullable ConsentError consentError) {
+                public void onConsentFormDismissed(@Nullable FormError consentError) {
                     // the user complete the form or just close it
                     loadAdMobBanner(containerType);
                 }
@@ -1008,19 +1008,19 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
     // request consent
     private void loadAdsWithConsent(int containerType) {
         // add test device hashed id
-        ConsentParams consentParams = new ConsentParams.Builder(HomePageActivity.this)
+        ConsentDebugSettings consentParams = new ConsentDebugSettings.Builder(HomePageActivity.this)
                 .setDebugGeography(2) // for debug test
                 .addTestDeviceHashedId("TEST_DEVICE_HASHED_ID")
                 .build();
 
-        ConsentRequest consentRequest = new ConsentRequest.Builder()
-                .setConsentParams(consentParams)
+        ConsentRequestParameters consentRequest = new ConsentRequestParameters.Builder()
+                .setConsentDebugSettings(consentParams)
                 .setTagForUnderAgeOfConsent(false)
                 .build();
 
         // The consent information is stored in a field because loadAdsAfterConsent and
         // loadConsentFormIfRequired read it later in callbacks.
-        consentInformation = ConsentHelper.getConsentInformation(HomePageActivity.this);
+        consentInformation = UserMessagingPlatform.getConsentInformation(HomePageActivity.this);
         consentInformation.requestConsentInfoUpdate(HomePageActivity.this,
                 consentRequest,
                 () -> loadAdsAfterConsent(containerType),
@@ -1028,7 +1028,7 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
         );
     }
 
-    private void onConsentFailed(int containerType, ConsentError formError) {
+    private void onConsentFailed(int containerType, FormError formError) {
         // A consent failure does not block ads. The banner still loads, using whatever consent
         // state exists.
         Log.e("myDebug", "Error_ConsentInformation: " + formError.getMessage());
@@ -1037,14 +1037,14 @@ public class HomePageActivity extends BaseActivity<BasePresenter> implements Hom
 
     // load the consent form
     private void loadConsentForm(int containerType) {
-        ConsentHelper.loadConsentForm(
+        UserMessagingPlatform.loadConsentForm(
                 HomePageActivity.this,
                 gotForm -> loadConsentFormIfRequired(containerType, gotForm),
                 formError -> logConsentError(containerType, formError)
         );
     }
 
-    private void logConsentError(int containerType, ConsentError formError) {
+    private void logConsentError(int containerType, FormError formError) {
         Log.e("myDebug", "Error_ConsentInformation: " + formError.getMessage());
         loadAdMobBanner(containerType);
     }

@@ -2,7 +2,7 @@ package com.calrelia.comparephones.ui.homepage;
 
 import android.content.SharedPreferences;
 
-import helper.AppHelper;
+import api.AppHelper;
 
 public final class HomePageActivityInjector {
   public static void injectEditor(HomePageActivity target, SharedPreferences.Editor editor) {

@@ -14,10 +14,8 @@ import butterknife.ButterKnife;
 
 import com.calrelia.comparephones.ConApplication;
 import com.calrelia.comparephones.R;
-import com.calrelia.comparephones.api.UserApi;
 import com.calrelia.comparephones.data.model.datamodel.User;
 import com.calrelia.comparephones.ui.homepage.HomePageActivity;
-import com.calrelia.comparephones.util.DeviceUtils;
 import com.calrelia.comparephones.webservice.response.ResponseObject;
 import com.flurry.android.FlurryAgent;
 import com.google.android.material.card.MaterialCardView;
@@ -27,7 +25,11 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import k.d_2;
+import api.AppHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import rx.ResultObserver;
+import util.AppUtils;
 
 /**
  * Lets the user choose English or Arabic. The choice is stored as the stroke colour of each card,
@@ -50,14 +52,14 @@ public class LanguageActivity extends AppCompatActivity {
     @Inject
     SharedPreferences.Editor preferencesEditor;
     @Inject
-    UserApi apiService;
+    AppHelper apiService;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
+        ((ConApplication) getApplication()).getAppComponent().injectLanguageActivity2(this);
         ButterKnife.bind(this);
         cvEnglish.setOnClickListener(v -> {
             cvArabic.setStrokeColor(getResources().getColor(R.color.stroke_color));
@@ -109,24 +111,24 @@ public class LanguageActivity extends AppCompatActivity {
                 User user = new User(sharedPreferences.getString("fcm_token", ""),
                         sharedPreferences.getString("fcm_token", ""),
                         sharedPreferences.getString("language", getResources().getString(R.string.lang)),
-                        String.valueOf(DeviceUtils.getVersionCode(this)),
-                        DeviceUtils.getDeviceId(this));
-                apiService.updateUser(user).b(k.q.a_2.c())
-                        .a(k.k.b.a_2.b())
-                        .a(new d_2<ResponseObject>() {
+                        String.valueOf(AppUtils.getAppVersionCode(this)),
+                        AppUtils.getDeviceId(this));
+                apiService.updateUser(user).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new ResultObserver<ResponseObject>() {
                             @Override
-                            public void a(ResponseObject responseObject) {
+                            public void onResult(ResponseObject responseObject) {
 
 
                             }
 
                             @Override
-                            public void a(Throwable e) {
+                            public void onError(Throwable e) {
                                 Toast.makeText(LanguageActivity.this, getString(R.string.error_get_data), Toast.LENGTH_LONG).show();
                             }
 
                             @Override
-                            public void c() {
+                            public void onComplete() {
 
                             }
                         });

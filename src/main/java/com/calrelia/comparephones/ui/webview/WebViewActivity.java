@@ -13,7 +13,9 @@ import butterknife.BindView;
 
 import com.calrelia.comparephones.ConApplication;
 import com.calrelia.comparephones.R;
-import com.calrelia.comparephones.core.base.activity.BasePresenterActivity;
+import base.BaseMvpActivity;
+import mvp.BasePresenter;
+import ui.BaseView;
 import com.flurry.android.FlurryAgent;
 import com.rey.material.widget.ProgressView;
 
@@ -22,8 +24,8 @@ import im.delight.android.webview.AdvancedWebView;
 import java.util.HashMap;
 import java.util.Map;
 
-public class WebViewActivity extends BasePresenterActivity<WebViewPresenter>
-        implements WebViewView, AdvancedWebView.Listener {
+public class WebViewActivity extends BaseMvpActivity<BasePresenter>
+        implements BaseView, AdvancedWebView.Listener {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -44,13 +46,12 @@ public class WebViewActivity extends BasePresenterActivity<WebViewPresenter>
     }
 
     @Override
-    public void initialize() {
-        super.initialize();
-        setPresenter(new WebViewPresenterImpl(this, this));
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
+    public void initView() {
+        super.initView();
+        setPresenter(new BasePresenter<>(this, this));
         // Use the toolbar as action bar with an up button
-        a(toolbar);
-        x().d(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.display_offer_web_view);
 
         if (getIntent().getExtras() != null) {
@@ -85,11 +86,11 @@ public class WebViewActivity extends BasePresenterActivity<WebViewPresenter>
     }
 
     @Override
-    public void f(final String url) {
+    public void onExternalPageRequest(final String url) {
     }
 
     @Override
-    public void g(final String url) {
+    public void onPageFinished(final String url) {
         if (progressCircular != null) {
             progressCircular.stop();
         }
@@ -102,7 +103,7 @@ public class WebViewActivity extends BasePresenterActivity<WebViewPresenter>
     @Override
     protected void onDestroy() {
         if (webView != null) {
-            webView.b();
+            webView.onDestroy();
         }
         super.onDestroy();
     }

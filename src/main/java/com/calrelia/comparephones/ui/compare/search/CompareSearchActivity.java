@@ -34,7 +34,7 @@ import base.BaseMvpActivity;
 import comparesearch.CompareSearchPresenter;
 import comparesearch.CompareSearchView;
 import comparesearch.SearchPresenter;
-import utils.AppUtils;
+import util.AppUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -111,10 +111,10 @@ public class CompareSearchActivity extends BaseMvpActivity<SearchPresenter>
     }
 
     @Override
-    public void initialize() {
-        super.initialize();
-        attachPresenter(new CompareSearchPresenter(this, this));
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
+    public void initView() {
+        super.initView();
+        setPresenter(new CompareSearchPresenter(this, this));
+        ((ConApplication) getApplication()).getAppComponent().injectCompareSearchActivity2(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_activity_search);

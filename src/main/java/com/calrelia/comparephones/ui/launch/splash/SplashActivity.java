@@ -9,8 +9,8 @@ import com.calrelia.comparephones.ui.homepage.HomePageActivity;
 
 import base.BaseMvpActivity;
 
-import splash.SplashModule;
-import splash.SplashView;
+import mvp.BasePresenter;
+import ui.BaseView;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,14 +22,14 @@ import util.AppUtils;
 /**
  * Runs the startup checks, then hands over to the home page.
  */
-public class SplashActivity extends BaseMvpActivity<Object> implements SplashView {
+public class SplashActivity extends BaseMvpActivity<Object> implements BaseView {
     @Inject
     SharedPreferences preferences;
     @Inject
     SharedPreferences.Editor editor;
 
     @Override
-    protected Map<String, Object> getActivityConfig() {
+    protected Map<String, Object> getLayoutConfig() {
         Map<String, Object> config = new HashMap<>();
         config.put("layoutId", R.layout.splash_activity);
         config.put("binding", false);
@@ -38,10 +38,10 @@ public class SplashActivity extends BaseMvpActivity<Object> implements SplashVie
     }
 
     @Override
-    public void onCreate() {
-        super.onCreate();
-        ((ConApplication) getApplication()).getAppComponent().inject(this);
-        setModule(new SplashModule(this, this));
+    public void initView() {
+        super.initView();
+        ((ConApplication) getApplication()).getAppComponent().injectSplashActivity2(this);
+        setPresenter(new BasePresenter<>(this, this));
 
         // Runs on every launch while this flag is false or absent.
         if (!preferences.getBoolean("app_install_verify_executed", false)) {

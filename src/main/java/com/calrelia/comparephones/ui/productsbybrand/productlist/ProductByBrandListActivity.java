@@ -39,7 +39,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 /**
  * Lists one brand's products in a two-column grid, loaded page by page from the presenter. A
@@ -90,10 +90,10 @@ public class ProductByBrandListActivity extends BaseMvpActivity<productbybrand.P
 	}
 
 	@Override
-	public void setupActivity() {
-		super.setupActivity();
+	public void initView() {
+		super.initView();
 		setPresenter(new productbybrand.ProductByBrandPresenterImpl(this, this));
-		((ConApplication) getApplication()).getAppComponent().inject(this);
+		((ConApplication) getApplication()).getAppComponent().injectProductByBrandListActivity2(this);
 
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -122,7 +122,7 @@ public class ProductByBrandListActivity extends BaseMvpActivity<productbybrand.P
 		// open counter to 0.
 		if(openedFromNotification){
 			NotificationManagerCompat.from(this).cancel(null, 99);
-			AppUtils.setNotificationCount(ProductByBrandListActivity.this, 0);
+			AppUtils.setBadgeCount(ProductByBrandListActivity.this, 0);
 			analytics.logEvent("BrandListAct_from_notification", null);
 			preferencesEditor.putInt("nbr_open_notification", 0);
 			preferencesEditor.apply();

@@ -1,0 +1,7 @@
+package comparesearch;
+
+import base.BasePresenter;
+
+public interface SearchPresenter extends BasePresenter {
+    void search(String query);
+}

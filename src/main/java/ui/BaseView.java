@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * A screen driven by a presenter of type P.
+ */
+public interface BaseView<P> {
+}

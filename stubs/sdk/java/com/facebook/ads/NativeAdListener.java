@@ -1,0 +1,15 @@
+// Stand-in for the Facebook Audience Network SDK (not served): ads never fill; every load reports onError on the main thread.
+package com.facebook.ads;
+
+public interface NativeAdListener {
+
+    void onMediaDownloaded(Ad ad);
+
+    void onError(Ad ad, AdError adError);
+
+    void onAdLoaded(Ad ad);
+
+    void onAdClicked(Ad ad);
+
+    void onLoggingImpression(Ad ad);
+}
