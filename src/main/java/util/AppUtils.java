@@ -25,8 +25,6 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
 import java.io.InputStream;
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -228,19 +226,13 @@ public class AppUtils {
 
     //region store links
     /**
-     * The store's affiliate link for the product: its aff_link_by_sub_cat with {url} replaced by the
-     * encoded product URL. Without one, the product URL.
+     * The product URL with the store's affiliate parameters: the query of its search_aff_link (e.g.
+     * "aff=calrelia"). Without them, the product URL.
      */
     private static String affiliateLink(SharedPreferences preferences, String url, String storeName) {
         Store store = getStoreByName(storeName, preferences);
-        if (store == null || store.getAffLinkBySubCat() == null || !store.getAffLinkBySubCat().contains("{url}")) {
-            return url;
-        }
-        try {
-            return store.getAffLinkBySubCat().replace("{url}", URLEncoder.encode(url, "UTF-8"));
-        } catch (UnsupportedEncodingException e) {
-            return url;
-        }
+        String query = store != null && store.getSearchAffLink() != null ? Uri.parse(store.getSearchAffLink()).getEncodedQuery() : null;
+        return query == null ? url : withParameter(url, query);
     }
 
     private static String withParameter(String url, String parameter) {

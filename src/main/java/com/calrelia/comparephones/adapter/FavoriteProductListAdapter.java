@@ -77,7 +77,7 @@ public class FavoriteProductListAdapter extends RecyclerView.Adapter<FavoritePro
         holder.binding.titleView.setText(product.getName());
         holder.binding.priceView.setText(product.getPrice());
         holder.binding.oldPriceView.setText(product.getOldPrice());
-        Glide.with(context).load(product.getPictureListUrl()).into(holder.binding.photo);
+        Glide.with(context).load(product.getPictureListUrl().split(";;")[0]).into(holder.binding.photo);
         Store store = AppUtils.getStoreByName(product.getStore(), preferences);
         if (store != null) {
             Glide.with(context).load(store.getStoreLogoUrl()).into(holder.binding.storeIcon);
