@@ -6,16 +6,23 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelia.comparephones.data.dao.ProductDao;
+import com.calrelia.comparephones.data.model.Product;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
+import util.AppConfig;
 
 /**
  * What the tests share: the server stand-in on the port of the app's server_url setting, waiting
@@ -95,5 +102,38 @@ public final class TestSupport {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /**
+     * The row at position of a list, laid out on a 1080 x 1920 screen.
+     */
+    public static View row(RecyclerView list, int position) {
+        return holder(list, position).itemView;
+    }
+
+    /**
+     * The texts of a view and its children, each followed by a space.
+     */
+    public static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(text(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /**
+     * Empties the product database, a singleton that outlives each test's application.
+     */
+    public static void clearProducts() {
+        ProductDao dao = AppConfig.getDatabase(RuntimeEnvironment.getApplication()).productDao();
+        for (Product product : dao.getAll()) {
+            dao.delete(product);
+        }
     }
 }
