@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Builds the app and runs every test (Robolectric). Installs Debian's aapt, android-framework-res and
-# unzip when they are missing (as root, or with sudo for apt-get). Extra arguments go to Maven.
+# unzip with apt-get when they are missing (this needs root). Extra arguments go to Maven.
 set -euo pipefail
 cd "$(dirname "$0")"
 if ! command -v aapt >/dev/null || ! command -v unzip >/dev/null \

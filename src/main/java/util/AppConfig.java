@@ -27,6 +27,7 @@ import java.util.Set;
  */
 public class AppConfig {
 
+    private static Context context;
     private static InitData initData;
     private static AppDatabase database;
     private static boolean databaseAvailable = true;
@@ -52,10 +53,19 @@ public class AppConfig {
     }
 
     /**
-     * The first entry of the init data's common_code_param list.
+     * The application, whose bundled init data gives the config until any is loaded.
+     */
+    public static void setContext(Context appContext) {
+        context = appContext;
+    }
+
+    /**
+     * The first entry of the init data's common_code_param list; the bundled init data's (assets/init.json)
+     * while none is loaded in this process.
      */
     public static CommonCodeParam getConfig() {
-        return initData.getCommonCodeParamList().get(0);
+        InitData data = initData != null ? initData : AppUtils.getInitData(context);
+        return data.getCommonCodeParamList().get(0);
     }
 
     public static synchronized AppDatabase getDatabase(Context context) {
@@ -128,24 +138,12 @@ public class AppConfig {
         notificationOpened = opened;
     }
 
-    public static boolean isOpenedFromNotification() {
-        return openedFromNotification;
-    }
-
     public static void setOpenedFromNotification(boolean opened) {
         openedFromNotification = opened;
     }
 
-    public static boolean isNewOfferScreen() {
-        return newOfferScreen;
-    }
-
     public static void setNewOfferScreen(boolean newScreen) {
         newOfferScreen = newScreen;
-    }
-
-    public static boolean isFavoritesChanged() {
-        return favoritesChanged;
     }
 
     public static void setFavoritesChanged(boolean changed) {

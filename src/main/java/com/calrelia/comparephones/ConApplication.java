@@ -16,6 +16,7 @@ import androidx.multidex.MultiDexApplication;
 import com.google.android.gms.security.ProviderInstaller;
 
 import di.AppModule;
+import util.AppConfig;
 
 /**
  * Application subclass that owns the Dagger graph; services and adapters cast getApplication() to
@@ -41,6 +42,7 @@ public class ConApplication extends MultiDexApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        AppConfig.setContext(this);
 
         //Dagger
         appComponent = DaggerAppComponent.builder().setAppModule(new AppModule(this)).build();

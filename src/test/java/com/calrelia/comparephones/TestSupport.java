@@ -43,6 +43,14 @@ public final class TestSupport {
     }
 
     /**
+     * Stops the server stand-in; the next server() starts it again.
+     */
+    public static synchronized void stopServer() {
+        server.stop();
+        server = null;
+    }
+
+    /**
      * Runs the main looper until the condition holds (the answers come from a background thread).
      */
     public static void waitFor(BooleanSupplier condition) {

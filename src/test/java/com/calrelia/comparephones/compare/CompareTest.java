@@ -148,7 +148,7 @@ public class CompareTest {
     }
 
     @Test
-    public void showAllRelatedProductsPagesTheOffersAtTheListsEnd() {
+    public void showAllRelatedProductsPagesTheOffersAtTheListsEndAndAsksAgainForAFailedPage() throws Exception {
         HomePageActivity home = home();
         prefs.edit().putInt("j_soup_nbr_max", 3).apply();
         home.findViewById(R.id.btn_show_all_related_products).performClick();
@@ -159,6 +159,17 @@ public class CompareTest {
         assertEquals(0, AppConfig.currentPage);
 
         RecyclerView list = offers.findViewById(R.id.rv_product);
+        layout(list);
+        TestSupport.stopServer();
+        list.fling(0, 10000);
+        list.stopScroll();
+        View progress = offers.findViewById(R.id.progress_circular);
+        TestSupport.waitFor(() -> progress.getVisibility() == View.GONE);
+        assertEquals(0, AppConfig.currentPage);
+        assertEquals(1, ((ViewFlipper) offers.findViewById(R.id.flipper)).getDisplayedChild());
+        assertEquals(stores + 3, rows.size());
+
+        TestSupport.server();
         layout(list);
         list.fling(0, 10000);
         list.stopScroll();

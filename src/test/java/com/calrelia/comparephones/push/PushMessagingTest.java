@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.widget.TextView;
 
 import com.calrelia.comparephones.MyFireBaseMessagingService;
 import com.calrelia.comparephones.R;
@@ -86,6 +87,11 @@ public class PushMessagingTest {
         assertEquals(sent, product(notified()));
         assertEquals(sent, new Gson().fromJson(prefs.getString("notification_product", ""), Product.class));
         assertEquals(1, AppUtils.getBadgeCount(context));
+
+        // The tap, in a process where no screen has loaded the init data: the bundled config serves.
+        DisplayOfferWithNativeBannedAd offer = TestSupport.start(DisplayOfferWithNativeBannedAd.class, notified());
+        assertEquals(sent.getName(), ((TextView) offer.findViewById(R.id.tv_product)).getText().toString());
+        assertEquals(sent.getPrice(), ((TextView) offer.findViewById(R.id.tv_price)).getText().toString());
 
         // No product: a random saved one (home seeds them from the init data), deleted once shown.
         AppUtils.initialize(context, AppUtils.getInitData(context));

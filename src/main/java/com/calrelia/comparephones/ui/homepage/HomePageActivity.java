@@ -421,7 +421,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
     public void showCompareProducts(List<ProductCompare> top10, List<ProductCompare> productsByBrand) {
 
         // Moves the page flipper from its loading child (0, see retry) to the content child;
-        // showLoadError jumps to child 2. Changing the child order in the layout breaks all three.
+        // showConfigError jumps to child 2. Changing the child order in the layout breaks all three.
         flipper.showNext();
         flipperProductByBrand.setDisplayedChild(1);
 

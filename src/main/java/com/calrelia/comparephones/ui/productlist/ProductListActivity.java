@@ -138,8 +138,14 @@ public class ProductListActivity extends BaseMvpActivity<Object> {
 
                     @Override
                     public void onError(Throwable e) {
+                        // a failed later page keeps the list and is asked for again at the next scroll
+                        loading = false;
                         progressCircular.setVisibility(View.GONE);
-                        flipper.setDisplayedChild(2);
+                        if (AppConfig.currentPage > 0) {
+                            AppConfig.currentPage--;
+                        } else {
+                            flipper.setDisplayedChild(2);
+                        }
                     }
 
                     @Override
