@@ -26,17 +26,16 @@ import util.AppUtils;
 import api.AppHelper;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import rx.ResultObserver;
 
 public class HomePagePresenter extends AbstractPresenter<HomePageView> implements HomePresenter {
 
     /**
-     * Holds only the latest subscription, because each call overwrites it, so onDestroy disposes
-     * just that one.
+     * Holds every subscription, so onDestroy disposes them all.
      */
-    private Disposable disposable;
+    private final CompositeDisposable disposable = new CompositeDisposable();
     private SharedPreferences preferences;
     private AppHelper apiService;
     private ProductDao productDao;
@@ -157,7 +156,7 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
     @Override
     public void loadConfigData() {
 
-        disposable = apiService.getInitData("com.calrelia.comparephones", AppUtils.getCountryCode(context))
+        disposable.add(apiService.getInitData("com.calrelia.comparephones", AppUtils.getCountryCode(context))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new ResultObserver<ResponseObject<InitData>>() {
@@ -183,7 +182,7 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
 
                         Log.e("myDebug", "Exp_HomePagePresenter_loadConfigData: " + e.getMessage());
                     }
-                });
+                }));
 
     }
 
@@ -193,7 +192,7 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
         // Offline calls are dropped silently, not queued.
         if (AppUtils.isNetworkAvailable(context)) {
 
-            disposable = apiService.disableNotification(tokenId, isActive)
+            disposable.add(apiService.disableNotification(tokenId, isActive)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeWith(new ResultObserver<ResponseObject<Object>>() {
@@ -213,7 +212,7 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
                         public void onError(Throwable e) {
                             Log.i("myDebug", "Error on disableNotification");
                         }
-                    });
+                    }));
         }
     }
 

@@ -97,7 +97,7 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         }
 
         // Otherwise a locally stored product is shown instead of the sent one.
-        if (receivedProduct != null && displayNotification.equalsIgnoreCase("yes")) {
+        if (receivedProduct != null && "yes".equalsIgnoreCase(displayNotification)) {
             showProductNotification(this, receivedProduct);
         } else {
 

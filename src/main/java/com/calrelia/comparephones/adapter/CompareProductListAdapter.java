@@ -112,13 +112,13 @@ public class CompareProductListAdapter extends RecyclerView.Adapter<CompareProdu
                 holder.tvPrice.setText(priceTransfered);
                 product.setPrice(priceTransfered);
             } else {
-                holder.tvPrice.setText("" + product.getPrice());
+                holder.tvPrice.setText(product.getPrice());
             }
         }
 
         // Both branches set the colours because holders are recycled and would otherwise keep the
         // previous row's look.
-        if (product.getIsSelected() == 1) {
+        if (product != null && product.getIsSelected() == 1) {
             holder.cv.setStrokeColor(this.context.getResources().getColor(R.color.stroke_selected_store_color));
             holder.tvName.setTextColor(this.context.getResources().getColor(R.color.colorPrimary));
         } else {

@@ -270,23 +270,27 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                             // "a.jpg;;b.jpg" loads "a.jpg".
                             String image = model.getPictureListUrl().split(";;")[0];
                             Glide.with(context).load(image).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(productViewHolder.ivPhoto);
+                        } else {
+                            Glide.with(context).clear(productViewHolder.ivPhoto);
                         }
 
                         Store store = AppUtils.getStoreByName(model.getStore(), preferences);
 
                         if (store != null) {
                             Glide.with(context).load(store.getStoreLogoUrl()).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).into(productViewHolder.store);
+                        } else {
+                            Glide.with(context).clear(productViewHolder.store);
                         }
 
                         // Only dollar prices are converted. These are prices starting with "US $"
                         // followed by more text, or eBay prices with a "$" and no space, such as
                         // "$199.99". Other prices are shown as stored.
-                        if((model.getPrice() != null&& model.getPrice().length() > 4 && model.getPrice().substring(0, 4).equals("US $")) || (model.getStore().equalsIgnoreCase("EBAY") && model.getPrice().contains("$") && !model.getPrice().contains(" "))) {
+                        if((model.getPrice() != null&& model.getPrice().length() > 4 && model.getPrice().substring(0, 4).equals("US $")) || (model.getStore().equalsIgnoreCase("EBAY") && model.getPrice() != null && model.getPrice().contains("$") && !model.getPrice().contains(" "))) {
                             String priceConverted="";
                             String oldPriceConverted="";
                             if(selectedCurrency.equals("USD")){
                                 priceConverted=model.getPrice();
-                                oldPriceConverted= String.valueOf(model.getOldPrice());
+                                oldPriceConverted= model.getOldPrice();
                             }else {
                                 priceConverted= AppUtils.convertPrice(model.getPrice(), selectedCurrency, defaultCurrencyRate);
                                 oldPriceConverted= AppUtils.convertPrice(model.getOldPrice(), selectedCurrency, defaultCurrencyRate);
@@ -299,13 +303,13 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                             model.setOldPrice(oldPriceConverted);
 
                         }else{
-                            productViewHolder.tvPrice.setText(""+model.getPrice());
-                            productViewHolder.tvOldPrice.setText(""+model.getOldPrice());
+                            productViewHolder.tvPrice.setText(model.getPrice());
+                            productViewHolder.tvOldPrice.setText(model.getOldPrice());
 
                         }
 
-                        // An empty old price gets no strike-through.
-                        if (!model.getOldPrice().equals(""))
+                        // A missing or empty old price gets no strike-through.
+                        if (model.getOldPrice() != null && !model.getOldPrice().equals(""))
                             productViewHolder.tvOldPrice.setPaintFlags(productViewHolder.tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                         // Listeners are set on every bind so a recycled holder acts on its current
@@ -371,7 +375,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
     /**
      * attachToRoot is false throughout because RecyclerView adds the row itself. Product rows use
      * data binding so the item can be set as a binding variable; the other kinds use plain
-     * layouts. Unknown codes get a null holder.
+     * layouts. Unknown codes get an empty view, which onBindViewHolder leaves as it is.
      */
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -399,7 +403,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                 break;
 
             default:
-                viewHolder = null;
+                viewHolder = new RecyclerView.ViewHolder(new View(parent.getContext())) {};
                 break;
 
         }

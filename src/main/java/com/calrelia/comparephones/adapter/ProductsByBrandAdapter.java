@@ -108,7 +108,7 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
                 holder.tvPrice.setText(priceConverted);
                 model.setPrice(priceConverted);
             }else {
-                holder.tvPrice.setText(""+model.getPrice());
+                holder.tvPrice.setText(model.getPrice());
             }
 
         }

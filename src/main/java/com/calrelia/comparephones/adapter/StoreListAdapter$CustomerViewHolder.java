@@ -1,12 +1,14 @@
 package com.calrelia.comparephones.adapter;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Holder with only a protected no-argument constructor and no view fields.
+ * Holder with only a protected constructor taking the row's view, and no view fields.
  */
 public class StoreListAdapter$CustomerViewHolder extends RecyclerView.ViewHolder {
-  protected StoreListAdapter$CustomerViewHolder() {
-    super(null);
+  protected StoreListAdapter$CustomerViewHolder(View itemView) {
+    super(itemView);
   }
 }

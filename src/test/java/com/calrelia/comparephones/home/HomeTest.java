@@ -2,6 +2,7 @@ package com.calrelia.comparephones.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,10 +11,12 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.widget.ViewFlipper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.calrelia.comparephones.ConApplication;
 import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.TestSupport;
 import com.calrelia.comparephones.data.model.InitData;
@@ -110,6 +113,24 @@ public class HomeTest {
         assertTrue(TestSupport.text(TestSupport.row(brandProducts, 4)).startsWith("Samsung Galaxy Z Flip5 "));
         RecyclerView related = home.findViewById(R.id.rv_related_product);
         assertEquals(4, related.getAdapter().getItemCount());
+    }
+
+    /**
+     * Leaving home while its config request still runs: no answer reaches the screen afterwards,
+     * even with a notification change asked for in between.
+     */
+    @Test
+    public void noConfigAnswerArrivesAfterHomeIsLeft() throws Exception {
+        HomePagePresenter presenter = new HomePagePresenter(home, app,
+                ((ConApplication) app).getAppComponent().getAppHelper(), prefs);
+        presenter.loadConfigData();
+        presenter.disableNotification("push-token", 0);
+        presenter.onDestroy();
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNull(AppConfig.getInitData());
     }
 
     /** The compare product whose name the text starts with (the brand follows it). */

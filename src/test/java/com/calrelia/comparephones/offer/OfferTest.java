@@ -150,6 +150,11 @@ public class OfferTest {
         assertEquals(url + "?aff=1", buy(offer(url, "Noon", url + "?aff=1")).getStringExtra("product_url"));
         assertEquals(url, buy(offer(url, "Noon", null)).getStringExtra("product_url"));
         assertEquals(url, buy(offer(url, "Jumia", url + "?aff=1")).getStringExtra("product_url"));
+        Product bare = offer(url, null, null);
+        bare.setOldPrice(null);
+        bare.setDiscount(null);
+        bare.setPictureListUrl(null);
+        assertEquals(url, buy(bare).getStringExtra("product_url"));
 
         AppConfig.getConfig().setUseNavigator(1);
         Intent browser = buy(offer(url, "Jumia", url + "?aff=1"));

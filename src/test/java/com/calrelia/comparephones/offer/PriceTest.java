@@ -9,12 +9,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calrelia.comparephones.R;
 import com.calrelia.comparephones.TestSupport;
+import com.calrelia.comparephones.adapter.ProductListAdapterNew;
+import com.calrelia.comparephones.data.model.ProductAndStore;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
 
 import util.AppUtils;
 
@@ -49,6 +53,22 @@ public class PriceTest {
         assertEquals("EUR 1298.00", price(list, first + 1, R.id.tv_price));
         assertEquals("EGP 64,999.00", price(list, first + 3, R.id.tv_price));
         assertEquals("USD 429.99", price(list, first + 5, R.id.tv_price));
+    }
+
+    /**
+     * A missing price or old price shows nothing, whichever branch the price takes.
+     */
+    @Test
+    public void offersWithoutAPriceOrAnOldPriceShowNone() {
+        RecyclerView list = OfferTest.offers(context, "samsung");
+        int first = OfferTest.firstOffer(list);
+        List<ProductAndStore> rows = ((ProductListAdapterNew) list.getAdapter()).getItems();
+        rows.get(first + 1).getProduct().setPrice(null);
+        rows.get(first + 3).getProduct().setOldPrice(null);
+        list.getAdapter().notifyDataSetChanged();
+        assertEquals("", price(list, first + 1, R.id.tv_price));
+        assertEquals("EGP 64,999.00", price(list, first + 3, R.id.tv_price));
+        assertEquals("", price(list, first + 3, R.id.tvOldPrice));
     }
 
     private static String price(RecyclerView list, int position, int id) {

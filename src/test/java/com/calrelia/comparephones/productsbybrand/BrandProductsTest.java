@@ -2,9 +2,11 @@ package com.calrelia.comparephones.productsbybrand;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
@@ -23,6 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import productbybrand.ProductByBrandPresenterImpl;
 import util.AppConfig;
@@ -60,10 +67,20 @@ public class BrandProductsTest {
         assertEquals(1, flipper.getDisplayedChild());
         assertEquals("Apple iPhone 15, Apple iPhone 15 Pro, Apple iPhone 14, Apple iPhone SE 2022, ", names(products));
 
-        // at the list's end the next page is asked for; there is none, so only the progress goes
+        // once a scroll rests at the list's end the next page is asked for, once; there is none,
+        // so only the progress goes
+        List<Integer> pages = new ArrayList<>();
+        list.setPresenter(new ProductByBrandPresenterImpl(list, list) {
+            @Override
+            public void getProductsByBrand(int brandId, int pageNumber, int pageSize) {
+                pages.add(pageNumber);
+                super.getProductsByBrand(brandId, pageNumber, pageSize);
+            }
+        });
         View progress = list.findViewById(R.id.progress_circular);
         products.smoothScrollBy(0, 500);
-        assertEquals(View.VISIBLE, progress.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(Arrays.asList(1), pages);
         TestSupport.waitFor(() -> progress.getVisibility() == View.GONE);
         assertEquals(1, flipper.getDisplayedChild());
         assertEquals(4, products.getAdapter().getItemCount());

@@ -93,11 +93,12 @@ public class PushMessagingTest {
         assertEquals(sent.getName(), ((TextView) offer.findViewById(R.id.tv_product)).getText().toString());
         assertEquals(sent.getPrice(), ((TextView) offer.findViewById(R.id.tv_price)).getText().toString());
 
-        // No product: a random saved one (home seeds them from the init data), deleted once shown.
+        // A product not marked for display: a random saved one (home seeds them from the init
+        // data), deleted once shown.
         AppUtils.initialize(context, AppUtils.getInitData(context));
         ProductDao dao = AppConfig.getDatabase(context).productDao();
         int saved = dao.getAll().size();
-        receive(new RemoteMessage.Builder("to"));
+        receive(new RemoteMessage.Builder("to").addData("product", new Gson().toJson(sent)));
         Product shown = product(notified());
         assertFalse(dao.getAll().contains(shown));
         assertEquals(saved - 1, dao.getAll().size());

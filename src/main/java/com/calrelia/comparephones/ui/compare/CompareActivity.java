@@ -419,8 +419,8 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
 
     // Show the consent form and load the banner ad
     private void showConsentForm(int position, final ConsentForm consentForm) {
-        // The form is only shown when consent is REQUIRED; in any other status nothing here loads
-        // the AdMob banner, so the banner for this position is never requested on that path.
+        // The form is only shown when consent is REQUIRED; in any other status the banner loads at
+        // once.
         if (consentManager.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             // Show the consent form.
             consentForm.show(
@@ -432,6 +432,8 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
                             loadAdMobBanner(position);
                         }
                     });
+        } else {
+            loadAdMobBanner(position);
         }
     }
 

@@ -294,10 +294,10 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
             tvOldPrice.setText(product.getOldPrice());
             // The strike-through flag is only OR'd in, never cleared, so it is applied only when
             // there is an old price to cross out.
-            if (!product.getOldPrice().equals("")) {
+            if (product.getOldPrice() != null && !product.getOldPrice().equals("")) {
                 tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
-            if (!product.getDiscount().equals("")) {
+            if (product.getDiscount() != null && !product.getDiscount().equals("")) {
                 // A discount of "20%" is shown as "(-20%)".
                 tvDiscount.setText("(-" + product.getDiscount() + ")");
             }
@@ -330,8 +330,8 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
             ViewPager viewPager = findViewById(R.id.view_pager);
 
-            // Picture URLs are joined with ";;": "a.jpg;;b.jpg" gives two slider pages.
-            String[] pictureListUrl = product.getPictureListUrl().split(";;");
+            // Picture URLs are joined with ";;": "a.jpg;;b.jpg" gives two slider pages; none gives no page.
+            String[] pictureListUrl = product.getPictureListUrl() != null ? product.getPictureListUrl().split(";;") : new String[0];
 
 
             PictureSliderAdapter pictureSliderAdapter = new PictureSliderAdapter(this, pictureListUrl);
@@ -615,10 +615,11 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
     }
 
     /**
-     * AdMob loads only after the form is dismissed, whatever error the dismissal reports.
+     * With a form to show, AdMob loads only after it is dismissed, whatever error the dismissal
+     * reports.
      */
     private void showConsentFormIfNeeded(int position, ConsentForm consentForm) {
-        // status 2: consent required
+        // status 2: consent required; otherwise the banner loads at once
         if (consentInfo.getConsentStatus() == 2) {
             consentForm.show(this,
                     new ConsentForm.OnConsentFormDismissedListener() {
@@ -627,6 +628,8 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
                             loadAdMobBanner(position);
                         }
                     });
+        } else {
+            loadAdMobBanner(position);
         }
     }
 
@@ -648,7 +651,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
         if (product != null) {
 
-            switch (product.getStore().toUpperCase()) {
+            switch (product.getStore() != null ? product.getStore().toUpperCase() : "") {
                 case "ALIEXPRESS": {
                     urlToGo = AppUtils.getAliexpressLink(this, prefs, product.getProductUrl(), product.getStore());
                     AppUtils.openUrl(this, urlToGo, product.getProductUrl(), "DisplayOffer", product.getStore(), AppConfig.getConfig().getUseNavigator());
@@ -783,7 +786,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
         if (product != null) {
 
-            switch (product.getStore().toUpperCase()) {
+            switch (product.getStore() != null ? product.getStore().toUpperCase() : "") {
                 case "ALIEXPRESS": {
                     productUrlToShare = AppUtils.getAliexpressLink(this, prefs, product.getProductUrl(), product.getStore());
                 }

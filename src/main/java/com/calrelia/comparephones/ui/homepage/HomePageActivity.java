@@ -993,7 +993,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
 
     private void loadConsentFormIfRequired(int containerType, ConsentForm consentForm) {
         // The stored form is shown only while the consent status equals 2. For any other status
-        // nothing happens, and no banner is loaded on this path.
+        // the banner loads at once.
         if (consentInformation.getConsentStatus() == 2) {
             consentForm.show(HomePageActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                 @Override
@@ -1002,6 +1002,8 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
                     loadAdMobBanner(containerType);
                 }
             });
+        } else {
+            loadAdMobBanner(containerType);
         }
     }
 

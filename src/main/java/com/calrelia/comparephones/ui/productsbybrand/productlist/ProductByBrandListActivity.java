@@ -138,16 +138,14 @@ public class ProductByBrandListActivity extends BaseMvpActivity<productbybrand.P
 						view.clearFocus();
 					}
 				}
-				// at the bottom of the list, load the next page unless showing search results
-				if (recyclerView.canScrollVertically(1)) {
+				// once the list rests at its bottom, load the next page unless showing search results
+				if (recyclerView.canScrollVertically(1) || newState != RecyclerView.SCROLL_STATE_IDLE) {
 				} else {
 					if(!isSearching){
 						// Saved before the load so showProducts can put the scroll position back
 						// after it swaps in a new layout manager.
 						listState = rvProduct.getLayoutManager().onSaveInstanceState();
 						progressCircular.setVisibility(View.VISIBLE);
-						// This runs on every scroll state change while at the bottom, so each
-						// change there requests another page.
 						pageNumber++;
 						presenter.getProductsByBrand(brandId, pageNumber, pageSize);
 					}
