@@ -60,8 +60,8 @@ public class AppConfig {
     }
 
     /**
-     * The first entry of the init data's common_code_param list; the bundled init data's (assets/init.json)
-     * while none is loaded in this process.
+     * The first entry of the init data's common_code_param list; the bundled init data's
+     * (assets/init.json) while none is loaded in this process.
      */
     public static CommonCodeParam getConfig() {
         InitData data = initData != null ? initData : AppUtils.getInitData(context);

@@ -330,7 +330,8 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
             ViewPager viewPager = findViewById(R.id.view_pager);
 
-            // Picture URLs are joined with ";;": "a.jpg;;b.jpg" gives two slider pages; none gives no page.
+            // Picture URLs are joined with ";;": "a.jpg;;b.jpg" gives two slider pages; none gives
+            // no page.
             String[] pictureListUrl = product.getPictureListUrl() != null ? product.getPictureListUrl().split(";;") : new String[0];
 
 
