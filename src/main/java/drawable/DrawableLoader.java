@@ -7,8 +7,8 @@ import android.graphics.drawable.Drawable;
 import androidx.core.content.res.ResourcesCompat;
 
 public final class DrawableLoader {
-  /** Set to false once framework loading has failed with a NoClassDefFoundError. */
-  private static volatile boolean useFrameworkLoading = true;
+  /** Set to false once AppCompat loading has failed with a NoClassDefFoundError. */
+  private static volatile boolean useAppCompatLoading = true;
 
   /**
    * Returns the Drawable with the given resId using the given Context's resources and theme.
@@ -39,13 +39,13 @@ public final class DrawableLoader {
   private static Drawable loadDrawable(final Context context, Context targetContext, int resId,
       Resources.Theme theme) {
     try {
-      // Once cleared, every later call goes straight to compat loading.
-      if (useFrameworkLoading) {
-        return loadFrameworkDrawable(targetContext, resId, theme);
+      // Once cleared, every later call goes straight to ResourcesCompat loading.
+      if (useAppCompatLoading) {
+        return loadAppCompatDrawable(targetContext, resId, theme);
       }
     } catch (NoClassDefFoundError e) {
-      // Framework loading is unavailable; use compat loading from now on.
-      useFrameworkLoading = false;
+      // AppCompat loading is unavailable; use ResourcesCompat loading from now on.
+      useAppCompatLoading = false;
     } catch (IllegalStateException e) {
       // Rethrow when both contexts belong to the same package.
       if (context.getPackageName().equals(targetContext.getPackageName())) {
@@ -58,20 +58,20 @@ public final class DrawableLoader {
       // Fall through and try again with compat Drawable loading.
     }
 
-    // Reached after NotFoundException, after the first NoClassDefFoundError, or when framework
+    // Reached after NotFoundException, after the first NoClassDefFoundError, or when AppCompat
     // loading is off. A null theme falls back to targetContext's theme.
-    return loadCompatDrawable(targetContext, resId, theme != null ? theme : targetContext.getTheme());
+    return loadResourcesCompatDrawable(targetContext, resId, theme != null ? theme : targetContext.getTheme());
   }
 
-  private static Drawable loadCompatDrawable(Context context, int resId, Resources.Theme theme) {
+  private static Drawable loadResourcesCompatDrawable(Context context, int resId, Resources.Theme theme) {
     // Get drawable for the given resId.
     return ResourcesCompat.getDrawable(context.getResources(), resId, theme);
   }
 
-  private static Drawable loadFrameworkDrawable(Context context, int resId, Resources.Theme theme) {
+  private static Drawable loadAppCompatDrawable(Context context, int resId, Resources.Theme theme) {
     // Wraps the context only when a theme is supplied.
-    Context context2 = theme != null ? new themes.ThemedContext(context, theme) : context;
+    Context themedContext = theme != null ? new androidx.appcompat.view.ContextThemeWrapper(context, theme) : context;
     // Get drawable for the given resId.
-    return compat.CompatResources.getDrawable(context2, resId);
+    return androidx.appcompat.content.res.AppCompatResources.getDrawable(themedContext, resId);
   }
 }

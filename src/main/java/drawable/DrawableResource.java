@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.util.Preconditions;
 
-import engine.Initializable;
-import engine.Resource;
+import com.bumptech.glide.load.engine.Initializable;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * A drawable wrapper that implements {@link Resource} and {@link Initializable} to
@@ -43,8 +43,8 @@ public abstract class DrawableResource<T extends Drawable>
     // Only bitmap drawables and gif first frames are prepared; other types return early.
     if (drawable instanceof BitmapDrawable) {
       bitmap = ((BitmapDrawable) drawable).getBitmap();
-    } else if (drawable instanceof gif.GifDrawable) {
-      bitmap = ((gif.GifDrawable) drawable).getFirstFrame();
+    } else if (drawable instanceof com.bumptech.glide.load.resource.gif.GifDrawable) {
+      bitmap = ((com.bumptech.glide.load.resource.gif.GifDrawable) drawable).getFirstFrame();
     } else {
       return;
     }

@@ -2,10 +2,10 @@ package drawable;
 
 import android.graphics.drawable.Drawable;
 
-import load.Options;
-import load.ResourceDecoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
 
-import engine.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 /** A simple class for decoding {@link android.graphics.drawable.Drawable}s. */
 public class DrawableResourceDecoder implements ResourceDecoder<Drawable, Drawable> {

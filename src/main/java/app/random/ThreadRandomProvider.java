@@ -3,16 +3,16 @@ package app.random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-import checks.NullChecks;
-import random.RandomProvider;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadRandomProvider extends RandomProvider {
+public final class ThreadRandomProvider extends AbstractPlatformRandom {
 
     @Override
-    public Random getRandom() {
+    public Random getImpl() {
         // Each call returns the calling thread's generator; don't pass it to other threads.
         var random = ThreadLocalRandom.current();
-        NullChecks.checkExpressionNotNull(random, "current()");
+        Intrinsics.checkNotNullExpressionValue(random, "current()");
         return random;
     }
 }

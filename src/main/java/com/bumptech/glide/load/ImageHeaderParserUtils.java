@@ -1,8 +1,8 @@
 package com.bumptech.glide.load;
 
-import data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
 
-import io.PooledBufferedInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 /**
  * Runs the parsers in list order and returns the first definite answer: an orientation other than
@@ -21,24 +21,24 @@ public final class ImageHeaderParserUtils {
 	 * 5242880 = 5 * 1024 * 1024 bytes. A parser may read this far and reset() still returns to the
 	 * mark.
 	 */
-	private static final int MARK_POSITION = 5242880;
+	private static final int MARK_READ_LIMIT = 5242880;
 
 	public static int getOrientation(List<ImageHeaderParser> parsers, final InputStream is,
 									 final ArrayPool byteArrayPool) throws IOException {
 		// A null stream gives -1, the same result as no parser recognising the data.
 		if (is == null) {
-			return -1;
+			return ImageHeaderParser.UNKNOWN_ORIENTATION;
 		}
 
 		final InputStream toRestore;
 		// A stream without mark support is wrapped so each parser can be reset to the same start.
 		if (!is.markSupported()) {
-			toRestore = new PooledBufferedInputStream(is, byteArrayPool);
+			toRestore = new RecyclableBufferedInputStream(is, byteArrayPool);
 		} else {
 			toRestore = is;
 		}
 
-		toRestore.mark(MARK_POSITION);
+		toRestore.mark(MARK_READ_LIMIT);
 		return runParsers(parsers,
 				new OrientationParser() {
 					@Override
@@ -67,7 +67,7 @@ public final class ImageHeaderParserUtils {
 						// errors are ignored, and the final rewind leaves the descriptor at its
 						// start.
 						try {
-							is = new PooledBufferedInputStream(
+							is = new RecyclableBufferedInputStream(
 									new FileInputStream(
 											parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
 									byteArrayPool);
@@ -94,12 +94,12 @@ public final class ImageHeaderParserUtils {
 		for (int i = 0; i < size; i++) {
 			ImageHeaderParser currentParser = parsers.get(i);
 			int result = parser.parse(currentParser);
-			if (result != -1) {
+			if (result != ImageHeaderParser.UNKNOWN_ORIENTATION) {
 				return result;
 			}
 		}
 
-		return -1;
+		return ImageHeaderParser.UNKNOWN_ORIENTATION;
 	}
 
 
@@ -111,11 +111,11 @@ public final class ImageHeaderParserUtils {
 
 		final InputStream toRestore;
 		if (!is.markSupported()) {
-			toRestore = new PooledBufferedInputStream(is, byteArrayPool);
+			toRestore = new RecyclableBufferedInputStream(is, byteArrayPool);
 		} else {
 			toRestore = is;
 		}
-		toRestore.mark(MARK_POSITION);
+		toRestore.mark(MARK_READ_LIMIT);
 		return runTypeParsers(parsers,
 				new TypeParser() {
 					@Override
@@ -154,7 +154,7 @@ public final class ImageHeaderParserUtils {
 					public ImageHeaderParser.ImageType parse(ImageHeaderParser parser) throws IOException {
 						InputStream is = null;
 						try {
-							is = new PooledBufferedInputStream(
+							is = new RecyclableBufferedInputStream(
 									new FileInputStream(
 											parcelFileDescriptorRewinder.rewindAndGet().getFileDescriptor()),
 									byteArrayPool);
