@@ -27,39 +27,35 @@ import api.AppHelper;
 @Singleton
 public interface AppComponent {
 
-        /**
-         * Methods end in 2; implementations must keep these exact
-         * names.
-         */
-        void injectHomePageActivity2( HomePageActivity target);
+        void inject( HomePageActivity target);
 
-     void injectFavoriteListActivity2(FavoriteListActivity target);
+     void inject(FavoriteListActivity target);
 
-      void injectDisplayOfferWithNativeBannedAd2(DisplayOfferWithNativeBannedAd target);
+      void inject(DisplayOfferWithNativeBannedAd target);
 
-      void injectCompareSearchActivity2(CompareSearchActivity target);
+      void inject(CompareSearchActivity target);
 
-      void injectCompareProductListAdapter2(CompareProductListAdapter target);
+      void inject(CompareProductListAdapter target);
 
-      void injectMyFireBaseMessagingService2(MyFireBaseMessagingService target);
+      void inject(MyFireBaseMessagingService target);
 
-      void injectProductListActivity2(ProductListActivity target);
+      void inject(ProductListActivity target);
 
-      void injectProductsByBrandAdapter2(ProductsByBrandAdapter target);
+      void inject(ProductsByBrandAdapter target);
 
-     void injectFavoriteProductListAdapter2(FavoriteProductListAdapter target);
+     void inject(FavoriteProductListAdapter target);
 
-      void injectProductByBrandListActivity2(ProductByBrandListActivity target);
+      void inject(ProductByBrandListActivity target);
 
-      void injectSplashActivity2(SplashActivity target);
+      void inject(SplashActivity target);
 
-   void injectCompareActivity2(CompareActivity target);
+   void inject(CompareActivity target);
 
-     void injectBrandAdapter2(BrandAdapter target);
+     void inject(BrandAdapter target);
 
-     void injectProductListAdapterNew2(ProductListAdapterNew target);
+     void inject(ProductListAdapterNew target);
 
-     void injectLanguageActivity2(LanguageActivity target);
+     void inject(LanguageActivity target);
 
      /**
       * The web service, for the presenters that load through it.

@@ -51,7 +51,7 @@ import retrofit2.Retrofit;
 
 /**
  * Wires every injection target from a single AppModule. Preferences, editor, resources, Gson and
- * the service are held by providers wrapped once in initialize; the API service chain is rebuilt
+ * the HTTP cache are held by providers wrapped once in initialize; the API service chain is rebuilt
  * on each request.
  */
 public final class DaggerAppComponent implements AppComponent {
@@ -65,7 +65,7 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<Gson> gsonProvider;
 
-  private Provider<Cache> serviceProvider;
+  private Provider<Cache> cacheProvider;
 
   /**
    * Kept because the HTTP client, Retrofit and API service factories are called directly with the
@@ -86,7 +86,7 @@ public final class DaggerAppComponent implements AppComponent {
   }
 
   /**
-   * Order matters: applicationProvider must exist before the preferences, resources and service
+   * Order matters: applicationProvider must exist before the preferences, resources and cache
    * providers that take it, and sharedPreferencesProvider before editorProvider. Each provider is
    * wrapped by DoubleCheck.provider, so all callers share what it returns.
    */
@@ -97,14 +97,14 @@ this.applicationProvider = DoubleCheck.provider(appModuleParam::provideApplicati
     this.editorProvider = DoubleCheck.provider(() -> appModuleParam.provideEditor(sharedPreferencesProvider.get()));
     this.resourcesProvider = DoubleCheck.provider(() -> appModuleParam.provideResources(applicationProvider.get()));
     this.gsonProvider = DoubleCheck.provider(appModuleParam::provideGson);
-    this.serviceProvider = DoubleCheck.provider(() -> appModuleParam.provideCache(applicationProvider.get()));
+    this.cacheProvider = DoubleCheck.provider(() -> appModuleParam.provideCache(applicationProvider.get()));
   }
 
   /**
-   * Built fresh on every call, using the shared service and application from their providers.
+   * Built fresh on every call, using the shared cache and application from their providers.
    */
   private OkHttpClient createHttpClient() {
-    return appModule.provideHttpClient(serviceProvider.get(), applicationProvider.get());
+    return appModule.provideHttpClient(cacheProvider.get(), applicationProvider.get());
   }
 
   /**
@@ -123,82 +123,81 @@ this.applicationProvider = DoubleCheck.provider(appModuleParam::provideApplicati
   }
 
   /**
-   * Each public interface method forwards to a private injector of the same name without the 2
-   * suffix.
+   * Each public inject method forwards to the private injector named after its target's class.
    */
   @Override
-  public void injectHomePageActivity2(HomePageActivity target) {
+  public void inject(HomePageActivity target) {
     injectHomePageActivity(target);
   }
 
   @Override
-  public void injectFavoriteListActivity2(FavoriteListActivity target) {
+  public void inject(FavoriteListActivity target) {
     injectFavoriteListActivity(target);
   }
 
   @Override
-  public void injectDisplayOfferWithNativeBannedAd2(DisplayOfferWithNativeBannedAd target) 
+  public void inject(DisplayOfferWithNativeBannedAd target) 
 {
     injectDisplayOfferWithNativeBannedAd(target);
   }
 
   @Override
-  public void injectCompareSearchActivity2(CompareSearchActivity target) {
+  public void inject(CompareSearchActivity target) {
     injectCompareSearchActivity(target);
   }
 
   @Override
-  public void injectCompareProductListAdapter2(CompareProductListAdapter target) {
+  public void inject(CompareProductListAdapter target) {
     injectCompareProductListAdapter(target);
   }
 
   @Override
-  public void injectMyFireBaseMessagingService2(MyFireBaseMessagingService target) {
+  public void inject(MyFireBaseMessagingService target) {
     injectMyFireBaseMessagingService(target);
   }
 
   @Override
-  public void injectProductListActivity2(ProductListActivity target) {
+  public void inject(ProductListActivity target) {
     injectProductListActivity(target);
   }
 
   @Override
-  public void injectProductsByBrandAdapter2(ProductsByBrandAdapter target) {
+  public void inject(ProductsByBrandAdapter target) {
     injectProductsByBrandAdapter(target);
   }
 
   @Override
-  public void injectFavoriteProductListAdapter2(FavoriteProductListAdapter target) {
+  public void inject(FavoriteProductListAdapter target) {
     injectFavoriteProductListAdapter(target);
   }
 
   @Override
-  public void injectProductByBrandListActivity2(ProductByBrandListActivity target) {
+  public void inject(ProductByBrandListActivity target) {
     injectProductByBrandListActivity(target);
   }
 
   @Override
-  public void injectSplashActivity2(SplashActivity target) {
+  public void inject(SplashActivity target) {
     injectSplashActivity(target);
   }
 
   @Override
-  public void injectCompareActivity2(CompareActivity target) {
+  public void inject(CompareActivity target) {
     injectCompareActivity(target);
   }
 
   @Override
-  public void injectBrandAdapter2(BrandAdapter target) {
+  public void inject(BrandAdapter target) {
     injectBrandAdapter(target);
   }
 
   @Override
-  public void injectProductListAdapterNew2(ProductListAdapterNew target) {
+  public void inject(ProductListAdapterNew target) {
     injectProductListAdapterNew(target);
   }
 
   @Override
-  public void injectLanguageActivity2(LanguageActivity target) {
+  public void inject(LanguageActivity target) {
     injectLanguageActivity(target);
   }
 
@@ -213,7 +212,7 @@ this.applicationProvider = DoubleCheck.provider(appModuleParam::provideApplicati
    */
   private HomePageActivity injectHomePageActivity(HomePageActivity instance) 
 {
-HomePageActivityInjector.injectEditor(instance, editorProvider.get());HomePageActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());HomePageActivityInjector.injectProductDao(instance, createApiService());
+HomePageActivityInjector.injectEditor(instance, editorProvider.get());HomePageActivityInjector.injectPreferences(instance, sharedPreferencesProvider.get());HomePageActivityInjector.injectAppHelper(instance, createApiService());
     return instance;
   }
 
@@ -224,7 +223,7 @@ FavoriteListActivityInjector.injectPreferences(instance, sharedPreferencesProvid
   }
 
   /**
-   * One of three offer screens that also get Resources, taken from the shared resourcesProvider.
+   * The only target that also gets Resources, taken from the shared resourcesProvider.
    */
   private DisplayOfferWithNativeBannedAd injectDisplayOfferWithNativeBannedAd(
       DisplayOfferWithNativeBannedAd instance) {

@@ -68,11 +68,11 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
     private List<Store> filterStoresByCountry(List<Store> list, Context context) {
         List<Store> newList = new ArrayList<>();
 
-        String countryId = AppUtils.getCountryCode(context);
+        String countryCode = AppUtils.getCountryCode(context);
 
         if (list != null) {
             for (Store item : list) {
-                if (item.getDisplayCountry().equalsIgnoreCase(countryId) || item.getDisplayCountry().equalsIgnoreCase("ALL"))
+                if (item.getDisplayCountry().equalsIgnoreCase(countryCode) || item.getDisplayCountry().equalsIgnoreCase("ALL"))
                     newList.add(item);
             }
         }
@@ -166,10 +166,10 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
                     }
 
                     @Override
-                    public void onResult(ResponseObject<InitData> iniDataResponseObject) {
+                    public void onResult(ResponseObject<InitData> initDataResponse) {
 
                         // A null response object is treated the same as a failed request.
-                        InitData initData = iniDataResponseObject != null ? iniDataResponseObject.getResponse() : null;
+                        InitData initData = initDataResponse != null ? initDataResponse.getResponse() : null;
 
                         applyInitData(initData);
                     }
@@ -203,9 +203,9 @@ public class HomePagePresenter extends AbstractPresenter<HomePageView> implement
                         }
 
                         @Override
-                        public void onResult(ResponseObject<Object> objectResponseObject) {
+                        public void onResult(ResponseObject<Object> response) {
 
-                            Log.i("myDebug", "Updated disableNotification: " + objectResponseObject.isSuccess());
+                            Log.i("myDebug", "Updated disableNotification: " + response.isSuccess());
                         }
 
                         @Override

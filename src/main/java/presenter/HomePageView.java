@@ -7,7 +7,7 @@ import java.util.List;
 import ui.BaseView;
 
 public interface HomePageView extends BaseView<HomePresenter> {
-    void showCompareProducts(List<ProductCompare> topProductList, List<ProductCompare> newProductList);
+    void showCompareProducts(List<ProductCompare> firstProducts, List<ProductCompare> secondProducts);
 
     /**
      * Called when the bundled init.json asset is read back empty.

@@ -9,6 +9,6 @@ import com.calrelia.comparephones.ui.displayoffer.DisplayOfferWithNativeBannedAd
 public class ActivityInjector {
 
     public static void inject(DisplayOfferWithNativeBannedAd activity) {
-        ((ConApplication) activity.getApplication()).getAppComponent().injectDisplayOfferWithNativeBannedAd2(activity);
+        ((ConApplication) activity.getApplication()).getAppComponent().inject(activity);
     }
 }

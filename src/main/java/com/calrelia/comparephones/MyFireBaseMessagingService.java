@@ -1,6 +1,5 @@
 package com.calrelia.comparephones;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -52,13 +51,13 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // preferences, editor or webService must come after it.
         Log.i("myDebug", "onMessageReceived");
 
-        ((ConApplication) getApplication()).getAppComponent().injectMyFireBaseMessagingService2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
 
         Product product = null;
         Product receivedProduct = null;
 
         // Product sent with the message, if any
-        String productTransfered = remoteMessage.getData().get("product");
+        String productJson = remoteMessage.getData().get("product");
         // The sent product is shown only when this value is "yes", in any case.
         String displayNotification = remoteMessage.getData().get("display_notification");
 
@@ -91,8 +90,8 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
                     });
         }
 
-        if (productTransfered != null) {
-            receivedProduct = new Gson().fromJson(productTransfered, new TypeToken<Product>() {
+        if (productJson != null) {
+            receivedProduct = new Gson().fromJson(productJson, new TypeToken<Product>() {
             }.getType());
         }
 
@@ -124,12 +123,12 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
     }
 
     @Override
-    public void onNewToken(String s) {
-        ((ConApplication) getApplication()).getAppComponent().injectMyFireBaseMessagingService2(this);
+    public void onNewToken(String token) {
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
         // The previous token is saved before it is overwritten, so the User below carries both the
         // new token and the old one.
         editor.putString("old_fcm_token", preferences.getString("fcm_token", ""));
-        editor.putString("fcm_token", s);
+        editor.putString("fcm_token", token);
         editor.apply();
 
         Log.i("myDebug", "new idGCM received");
@@ -173,32 +172,30 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         // even if injection has not run.
         SharedPreferences preferences = context.getSharedPreferences("com.calrelia.comparephones", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
-        String productJason = new Gson().toJson(product);
-        editor.putString("notification_product", productJason);
+        editor.putString("notification_product", new Gson().toJson(product));
         editor.apply();
 
         // These are string resource names looked up by getIdentifier below. Each must exist, or
         // getString(0) throws.
-        String[] title_array = {"message_title_1", "message_title_2", "message_title_3", "message_title_4"};
+        String[] titleNames = {"message_title_1", "message_title_2", "message_title_3", "message_title_4"};
         Random r = new Random();
-        String message_tite = title_array[r.nextInt(title_array.length)];
+        String messageTitle = titleNames[r.nextInt(titleNames.length)];
 
 
-        NotificationManager mNotificationManager =
+        NotificationManager notificationManager =
                 (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         // Channels exist from API 26; creating a channel that already exists with the same id is
         // allowed.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            int importance = NotificationManager.IMPORTANCE_HIGH;
-            NotificationChannel notificationChannel = new NotificationChannel("channel-cellphone-01", "Channel cellphoneName", importance);
-            mNotificationManager.createNotificationChannel(notificationChannel);
+            NotificationChannel notificationChannel = new NotificationChannel("channel-cellphone-01", "Channel cellphoneName", NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
         }
 
         Intent intent = new Intent(context, DisplayOfferWithNativeBannedAd.class);
         intent.putExtra("product", product);
         intent.putExtra("from_notification", true);
-        intent.putExtra("message_title", message_tite);
+        intent.putExtra("message_title", messageTitle);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP
                 | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
@@ -207,20 +204,19 @@ public class MyFireBaseMessagingService extends FirebaseMessagingService {
         PendingIntent resultPendingIntent = PendingIntent.getActivity(context,
                 0, intent, Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE : PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationCompat.Builder mBuilder;
+        NotificationCompat.Builder builder;
         // Names longer than 70 characters are cut: a 100-character name shows its first 70, then
         // "...". The store "Amz_new" shows as "AMAZON".
-        mBuilder = new NotificationCompat.Builder(context, "channel-cellphone-01").
+        builder = new NotificationCompat.Builder(context, "channel-cellphone-01").
                 setAutoCancel(true).
-                setContentTitle(context.getString(context.getResources().getIdentifier(message_tite, "string", context.getPackageName())) + "🔥🔥🔥").
+                setContentTitle(context.getString(context.getResources().getIdentifier(messageTitle, "string", context.getPackageName())) + "🔥🔥🔥").
                 setStyle(new NotificationCompat.BigTextStyle().bigText((product.getName().length() > 70 ? product.getName().substring(0, 70) : product.getName()) + "...\uD83D\uDC4C" + "\n\n" + context.getString(R.string.action_message))).
                 setContentText(product.getStore().replace("Amz_new", "amazon").toUpperCase()).
                 setSmallIcon(R.mipmap.ic_launcher_round).
                 setContentIntent(resultPendingIntent);
 
-        Notification notification = mBuilder.build();
         // The fixed id 0 means each new notification replaces the previous one.
-        mNotificationManager.notify(0, notification);
+        notificationManager.notify(0, builder.build());
 
     }
 

@@ -45,7 +45,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.CustomerView
     public BrandAdapter(Context context, List<Brand> brands) {
         this.context = context;
         this.brands = brands;
-        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().injectBrandAdapter2(this);
+        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().inject(this);
     }
 
     private void onBrandClick(Brand brand, View view) {

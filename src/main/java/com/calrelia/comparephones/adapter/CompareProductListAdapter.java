@@ -56,7 +56,7 @@ public class CompareProductListAdapter extends RecyclerView.Adapter<CompareProdu
         this.context = context;
         this.products = products;
         ((ConApplication) ((Activity) context).getApplication())
-                .getAppComponent().injectCompareProductListAdapter2(this);
+                .getAppComponent().inject(this);
     }
 
     /**
@@ -103,14 +103,14 @@ public class CompareProductListAdapter extends RecyclerView.Adapter<CompareProdu
             // Only prices containing "USD" are converted. The shown text is written back into the
             // item, so getSelectedProduct returns the displayed price.
             if (product.getPrice() != null && product.getPrice().contains("USD")) {
-                String priceTransfered;
+                String priceConverted;
                 if (currency.equals("USD")) {
-                    priceTransfered = product.getPrice();
+                    priceConverted = product.getPrice();
                 } else {
-                    priceTransfered = AppUtils.convertPrice(product.getPrice(), currency, rate);
+                    priceConverted = AppUtils.convertPrice(product.getPrice(), currency, rate);
                 }
-                holder.tvPrice.setText(priceTransfered);
-                product.setPrice(priceTransfered);
+                holder.tvPrice.setText(priceConverted);
+                product.setPrice(priceConverted);
             } else {
                 holder.tvPrice.setText(product.getPrice());
             }

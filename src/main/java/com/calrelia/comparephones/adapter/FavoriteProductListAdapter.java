@@ -43,7 +43,7 @@ public class FavoriteProductListAdapter extends RecyclerView.Adapter<FavoritePro
     public FavoriteProductListAdapter(Context context, List<Product> products) {
         this.context = context;
         this.products = products;
-        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().injectFavoriteProductListAdapter2(this);
+        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().inject(this);
     }
 
     private void open(Product product) {

@@ -29,7 +29,7 @@ public class ProductListAdapterNew$ProductViewHolder_ViewBinding implements Unbi
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
     target.tvOldPrice = Utils.findRequiredViewAsType(source, R.id.tvOldPrice, "field 'tvOldPrice'", TextView.class);
     target.ratingProduct = Utils.findRequiredViewAsType(source, R.id.ratingProduct, "field 'ratingProduct'", AppCompatRatingBar.class);
-    target.retingCount = Utils.findRequiredViewAsType(source, R.id.retingCount, "field 'retingCount'", TextView.class);
+    target.ratingCount = Utils.findRequiredViewAsType(source, R.id.retingCount, "field 'ratingCount'", TextView.class);
     // goToStore is declared as a plain View, so no type check is made.
     target.goToStore = Utils.findRequiredView(source, R.id.go_to_store, "field 'goToStore'");
     target.favorite = Utils.findRequiredViewAsType(source, R.id.favorite, "field 'favorite'", ImageView.class);
@@ -53,7 +53,7 @@ public class ProductListAdapterNew$ProductViewHolder_ViewBinding implements Unbi
     target.tvPrice = null;
     target.tvOldPrice = null;
     target.ratingProduct = null;
-    target.retingCount = null;
+    target.ratingCount = null;
     target.goToStore = null;
     target.favorite = null;
   }

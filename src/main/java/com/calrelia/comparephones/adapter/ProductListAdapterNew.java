@@ -71,7 +71,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
         this.context = context;
         this.items = items;
 
-        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().injectProductListAdapterNew2(this);
+        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().inject(this);
 
     }
 
@@ -94,10 +94,10 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
         } else {
             // CLEAR_TOP drops activities above an existing DisplayOffer in the task instead of
             // adding another one on top.
-            Intent configIntent = new Intent(context, DisplayOfferWithNativeBannedAd.class);
-            configIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            configIntent.putExtra("product", product);
-            context.startActivity(configIntent);
+            Intent offerIntent = new Intent(context, DisplayOfferWithNativeBannedAd.class);
+            offerIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            offerIntent.putExtra("product", product);
+            context.startActivity(offerIntent);
             AppConfig.setNewOfferScreen(true);
         }
 
@@ -251,7 +251,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                         // Currency settings are read on every bind; the defaults are "USD" and a
                         // rate of 1.
                         String selectedCurrency = preferences.getString("currency", "USD");
-                        float defaultCurrencyRate = preferences.getFloat("currency_rate", 1);
+                        float currencyRate = preferences.getFloat("currency_rate", 1);
 
                         ProductViewHolder productViewHolder = (ProductViewHolder) holder;
 
@@ -292,8 +292,8 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                                 priceConverted=model.getPrice();
                                 oldPriceConverted= model.getOldPrice();
                             }else {
-                                priceConverted= AppUtils.convertPrice(model.getPrice(), selectedCurrency, defaultCurrencyRate);
-                                oldPriceConverted= AppUtils.convertPrice(model.getOldPrice(), selectedCurrency, defaultCurrencyRate);
+                                priceConverted= AppUtils.convertPrice(model.getPrice(), selectedCurrency, currencyRate);
+                                oldPriceConverted= AppUtils.convertPrice(model.getOldPrice(), selectedCurrency, currencyRate);
                             }
                             productViewHolder.tvPrice.setText(priceConverted);
                             productViewHolder.tvOldPrice.setText(oldPriceConverted);
@@ -339,8 +339,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                     }
                     break;
                 case 2:
-                    String title=productAndStore.getStoreTitle();
-                    ((StoreTitleViewHolder)holder).titleView.setText(title);
+                    ((StoreTitleViewHolder)holder).titleView.setText(productAndStore.getStoreTitle());
 
                     break;
                 case 3:
@@ -389,13 +388,13 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
                  viewHolder = new ProductViewHolder(binding);
                  break;
             case 1:
-                View view1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.compare_store_item, parent, false);
-                viewHolder = new ProductListAdapterNew.CompareStoreViewHolder(view1);
+                View storeItemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.compare_store_item, parent, false);
+                viewHolder = new ProductListAdapterNew.CompareStoreViewHolder(storeItemView);
 
                 break;
             case 2:
-                View view2= LayoutInflater.from(parent.getContext()).inflate(R.layout.store_title_item, parent, false);
-                viewHolder = new ProductListAdapterNew.StoreTitleViewHolder(view2);
+                View titleItemView= LayoutInflater.from(parent.getContext()).inflate(R.layout.store_title_item, parent, false);
+                viewHolder = new ProductListAdapterNew.StoreTitleViewHolder(titleItemView);
                 break;
             case 3:
                 View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_item, parent, false);
@@ -432,7 +431,7 @@ public class ProductListAdapterNew extends RecyclerView.Adapter {
         @BindView(R.id.ratingProduct)
         AppCompatRatingBar ratingProduct;
         @BindView(R.id.retingCount)
-        TextView retingCount;
+        TextView ratingCount;
         @BindView(R.id.go_to_store)
         View goToStore;
         @BindView(R.id.favorite)

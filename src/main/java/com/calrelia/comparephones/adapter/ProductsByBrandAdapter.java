@@ -53,7 +53,7 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
         this.context = context;
         this.products = products;
 
-        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().injectProductsByBrandAdapter2(this);
+        ((ConApplication) ((Activity) context).getApplication()).getAppComponent().inject(this);
 
     }
 
@@ -64,8 +64,7 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
     private void openCompare(ProductCompare product,View view){
 
 
-        Gson gson=new Gson();
-        String jsonProduct=gson.toJson(product);
+        String jsonProduct=new Gson().toJson(product);
 
         preferencesEditor.putString("compare_product_1",jsonProduct);
         preferencesEditor.apply();
@@ -79,8 +78,8 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
      * Appends to the list the adapter shows and sends no change notification; the caller has to
      * notify the adapter.
      */
-    public void addProducts(List<ProductCompare> mDataset) {
-        products.addAll(mDataset);
+    public void addProducts(List<ProductCompare> moreProducts) {
+        products.addAll(moreProducts);
     }
     @Override
     public void onBindViewHolder(CustomerViewHolder holder, int position) {
@@ -94,7 +93,7 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
             holder.binding.executePendingBindings();
             Glide.with(context).load(model.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.ivPhoto);
             String selectedCurrency = preferences.getString("currency", "USD");
-            float defaultCurrencyRate = preferences.getFloat("currency_rate", 1);
+            float currencyRate = preferences.getFloat("currency_rate", 1);
             // Only prices containing "USD" are converted, using the chosen currency (default
             // "USD", rate 1). The converted string replaces the model's price.
             if (model.getPrice()!=null &&  model.getPrice().contains("USD")) {
@@ -103,7 +102,7 @@ public class ProductsByBrandAdapter extends RecyclerView.Adapter<ProductsByBrand
                 if (selectedCurrency.equals("USD")) {
                     priceConverted = model.getPrice();
                 } else {
-                    priceConverted= AppUtils.convertPrice(model.getPrice(), selectedCurrency, defaultCurrencyRate);
+                    priceConverted= AppUtils.convertPrice(model.getPrice(), selectedCurrency, currencyRate);
                 }
                 holder.tvPrice.setText(priceConverted);
                 model.setPrice(priceConverted);

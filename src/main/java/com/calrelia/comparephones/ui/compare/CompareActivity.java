@@ -1,10 +1,12 @@
 package com.calrelia.comparephones.ui.compare;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -153,7 +155,7 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
         super.initView();
         setPresenter(new BasePresenter<>(this, this));
 
-        ((ConApplication) getApplication()).getAppComponent().injectCompareActivity2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
 
         ActivityUtils.init(this);
 
@@ -174,8 +176,7 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
         if (intent != null) {
             fromNotification = intent.getBooleanExtra("from_notification", false);
             if (fromNotification) {
-                NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
-                notificationManager.cancel(null, 99);
+                NotificationManagerCompat.from(this).cancel(null, 99);
 
                 AppUtils.setBadgeCount(this, 0);
 
@@ -227,8 +228,8 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
         if (AppUtils.getCountryCode(this).equals("RU")) {
             loadYandexBanner(0);
         } else {
-            String ad = AppUtils.getAdNetwork(AppConfig.getConfig().getAdCompareActivity());
-            switch (ad.toUpperCase()) {
+            String adNetwork = AppUtils.getAdNetwork(AppConfig.getConfig().getAdCompareActivity());
+            switch (adNetwork.toUpperCase()) {
                 case "ADMOB":
                     // Offline or with neither network eligible, the shimmer is hidden so the
                     // placeholder does not stay up.
@@ -290,7 +291,7 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // There are no request codes
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
 
                         if (data != null) {
@@ -342,7 +343,7 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
                 @Override
                 public void onActivityResult(ActivityResult result) {
                     // There are no request codes
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
 
                         if (data != null) {
@@ -466,8 +467,7 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
         com.google.android.gms.ads.AdRequest admobRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
         adView = new AdView(this);
 
-        AdSize admobAdSize = AppUtils.getAdSize(this);
-        adView.setAdSize(admobAdSize);
+        adView.setAdSize(AppUtils.getAdSize(this));
         adView.setAdUnitId(AppConfig.getConfig().getBannerComparePageAdMob());
         // Position 0 is the top container, any other value the bottom one.
         if (position == 0) {
@@ -547,8 +547,7 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
         yandexBannerView = new BannerAdView(this);
         yandexBannerView.setAdUnitId("YANDEX_BANNER_AD_UNIT_ID");
         // Yandex sticky banners take the full width, read from AdMob's AdSize.FULL_WIDTH constant.
-        BannerAdSize adSize = BannerAdSize.stickySize(this, AdSize.FULL_WIDTH);
-        yandexBannerView.setAdSize(adSize);
+        yandexBannerView.setAdSize(BannerAdSize.stickySize(this, AdSize.FULL_WIDTH));
         com.yandex.mobile.ads.common.AdRequest yandexAdRequest = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
         if (position == 0) {
             adBannerContainerTop.addView(yandexBannerView);
@@ -674,8 +673,8 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
     }
 
     private void loadInterstitialIfEligible() {
-        // Interstitials load only if enabled by config, and at most once: the shown flags in
-        // AppConfig stop another load.
+        // Interstitials load only if enabled by config, and only until one has been shown: the
+        // shown flags in AppConfig stop further loads.
         if (AppConfig.getConfig().getCompareActivityInterstitialEnabled()==1) {
             if (AppUtils.getCountryCode(this).equals("RU")) {
                 if (!AppConfig.isYandexInterstitialShown()) setupYandexInterstitial();
@@ -745,9 +744,8 @@ public class CompareActivity extends BaseMvpActivity<Object> implements BaseView
                 prefsEditor.putInt("facebook_click_day", AppUtils.getCurrentDay());
                 prefsEditor.apply();
 
-                // After a Facebook click, the call-to-action button is disabled for 60 * 1000 ms,
-                // i.e. one minute.
-                if (ctaButton != null) AppUtils.disableTemporarily(ctaButton, 60 * 1000);
+                // After a Facebook click, the call-to-action button is disabled for one minute.
+                if (ctaButton != null) AppUtils.disableTemporarily(ctaButton, DateUtils.MINUTE_IN_MILLIS);
 
                 if (position == 0)
                     analytics.logEvent("CompareActFaceClickTop", null);

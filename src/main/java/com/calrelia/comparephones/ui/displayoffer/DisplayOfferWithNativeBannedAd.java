@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.Html;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
@@ -258,8 +259,8 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
                 prefsEditor.putInt("facebook_click_day", AppUtils.getCurrentDay());
                 prefsEditor.apply();
                 if (callToActionButton != null) {
-                    // 60000 ms, so the button stays disabled for one minute after a click.
-                    AppUtils.disableTemporarily(callToActionButton, 60000);
+                    // The button stays disabled for one minute after a click.
+                    AppUtils.disableTemporarily(callToActionButton, DateUtils.MINUTE_IN_MILLIS);
                 }
 
             }
@@ -279,7 +280,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
     /**
      * Runs once from onCreate. It swaps flipperGlobal to child 0 (onCreate shows child 1 until
-     * then) and advances flipper from child 0 to child 1.
+     * then) and, when there is a product, advances flipper from child 0 to child 1.
      */
     private void bindProduct() {
 
@@ -302,7 +303,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
                 tvDiscount.setText("(-" + product.getDiscount() + ")");
             }
             // A missing rating shows as zero stars.
-            ratingProduct.setRating(product.getRating() != null ? product.getRating().floatValue() : (float) 0);
+            ratingProduct.setRating(product.getRating() != null ? product.getRating().floatValue() : 0f);
             if (product.getRatingCount() != null) {
                 // A count of "123" is shown as "(123)"; an empty count clears the text.
                 ratingCount.setText(!product.getRatingCount().equals("") ? "(" + product.getRatingCount() + ")" : "");
@@ -343,8 +344,8 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
             flipper.showNext();
             rvRelatedProduct.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManagerPopular = new GridLayoutManager(this, 2);
-            rvRelatedProduct.setLayoutManager(layoutManagerPopular);
+            RecyclerView.LayoutManager layoutManagerRelated = new GridLayoutManager(this, 2);
+            rvRelatedProduct.setLayoutManager(layoutManagerRelated);
             List<ProductAndStore> mainList = new ArrayList<>();
             List<Product> relatedProductList;
             // Similar products come from the local database only when it is ready and holds more
@@ -484,8 +485,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
 
         AdRequest adRequest = new AdRequest.Builder().build();
         adView = new com.google.android.gms.ads.AdView(this);
-        AdSize adSize = AppUtils.getAdSize(this);
-        adView.setAdSize(adSize);
+        adView.setAdSize(AppUtils.getAdSize(this));
         adView.setAdUnitId(AppConfig.getConfig().getBannerDisplayOfferAdMob());
 
 
@@ -555,15 +555,15 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
      * onResume and onDestroy do not touch it.
      */
     private void loadYandexBanner(int position) {
-        BannerAdView adView = new BannerAdView(this);
-        adView.setAdUnitId("YOUR_YANDEX_AD_UNIT_ID");
-        adView.setAdSize(BannerAdSize.stickySize(this, -1));
+        BannerAdView yandexBannerView = new BannerAdView(this);
+        yandexBannerView.setAdUnitId("YOUR_YANDEX_AD_UNIT_ID");
+        yandexBannerView.setAdSize(BannerAdSize.stickySize(this, AdSize.FULL_WIDTH));
         com.yandex.mobile.ads.common.AdRequest adRequestBanner = new com.yandex.mobile.ads.common.AdRequest.Builder().build();
 
-        (position == 0 ? adMobBannerContainer : adMobBannerContainerBottom).addView(adView);
-        adView.loadAd(adRequestBanner);
+        (position == 0 ? adMobBannerContainer : adMobBannerContainerBottom).addView(yandexBannerView);
+        yandexBannerView.loadAd(adRequestBanner);
 
-        adView.setBannerAdEventListener(new BannerAdEventListener() {
+        yandexBannerView.setBannerAdEventListener(new BannerAdEventListener() {
             @Override
             public void onAdLoaded() {
                 Log.i("myDebug", "Yandex onAdLoaded");
@@ -620,8 +620,8 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
      * reports.
      */
     private void showConsentFormIfNeeded(int position, ConsentForm consentForm) {
-        // status 2: consent required; otherwise the banner loads at once
-        if (consentInfo.getConsentStatus() == 2) {
+        // consent required: the form first; otherwise the banner loads at once
+        if (consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(this,
                     new ConsentForm.OnConsentFormDismissedListener() {
                         @Override
@@ -862,7 +862,7 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
         flipperGlobal.setDisplayedChild(1);
 
 
-        ((ConApplication) getApplication()).getAppComponent().injectDisplayOfferWithNativeBannedAd2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
 
 
         Intent intent = getIntent();
@@ -953,9 +953,9 @@ public class DisplayOfferWithNativeBannedAd extends AppCompatActivity {
             // The flag is copied before finish(). When the screen was opened from a notification,
             // the splash screen is started so the user lands back in the app instead of leaving
             // it.
-            boolean fromNot = fromNotification;
+            boolean wasFromNotification = fromNotification;
             finish();
-            if (fromNot) {
+            if (wasFromNotification) {
                 startActivity(new Intent(this, SplashActivity.class));
             }
         }

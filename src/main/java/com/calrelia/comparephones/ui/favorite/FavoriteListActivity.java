@@ -72,7 +72,7 @@ public class FavoriteListActivity extends BaseMvpActivity<Object> implements Bas
     public void initView() {
         super.initView();
         setPresenter(new BasePresenter<>(this, this));
-        ((ConApplication) getApplication()).getAppComponent().injectFavoriteListActivity2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.favorite_list);
@@ -92,7 +92,7 @@ public class FavoriteListActivity extends BaseMvpActivity<Object> implements Bas
 
         productDao = AppConfig.getDatabase(this).productDao();
 
-        // When AppConfig is not available, the DAO is not queried and the empty state is shown.
+        // When the database is not available, the DAO is not queried and the empty state is shown.
         List<Product> favoriteProducts = AppConfig.isDatabaseAvailable() ? productDao.getFavoriteProducts() : null;
         if (favoriteProducts == null || favoriteProducts.size() <= 0 || !AppConfig.isDatabaseAvailable())
             showEmptyState();

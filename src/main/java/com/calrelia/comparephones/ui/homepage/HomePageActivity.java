@@ -7,8 +7,8 @@ import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.content.res.Resources;
 import android.net.Uri;
+import android.text.format.DateUtils;
 import android.os.Build;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -151,7 +151,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
     ShimmerFrameLayout bannerShimmer;
     private SearchView searchView;
     private List<CompareAutoCompleteModel.CompareName> compareNames;
-    private TextView cartBadge;
+    private TextView notificationBadge;
     private ConsentForm consentForm = null;
     private NativeBannerAd nativeBannerAd;
     public Brand selectedBrand = null;
@@ -188,13 +188,13 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
 
         SetupHelper.setup(this);
         ConApplication app = (ConApplication) getApplication();
-        app.getAppComponent().injectHomePageActivity2(this);
+        app.getAppComponent().inject(this);
 
         // mark Home Page opened
         prefsEditor.putLong("start_time", System.currentTimeMillis());
         prefsEditor.apply();
 
-        // The presenter must exist before loadHomeData below. Injection must also come first,
+        // The presenter must exist before loadConfigData below. Injection must also come first,
         // because repository and prefs are used here.
         setPresenter(new HomePagePresenter(this, getApplicationContext(), repository, prefs));
 
@@ -333,12 +333,12 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
         // Notifications Feature
         item = menu.findItem(R.id.action_notifications);
         View v = item.getActionView();
-        cartBadge = v.findViewById(R.id.cart_badge);
+        notificationBadge = v.findViewById(R.id.cart_badge);
         // An item with a custom action view does not deliver clicks to onOptionsItemSelected, so
         // the click is forwarded by hand.
         v.setOnClickListener(view -> onNotificationsClicked(item, view));
         // Shows the stored badge count. Zero hides the badge.
-        updateCartBadge(AppUtils.getBadgeCount(this));
+        updateNotificationBadge(AppUtils.getBadgeCount(this));
 
         return true;
     }
@@ -351,25 +351,21 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
         Intent sendIntent;
-        Toast toast;
-        Resources resources;
         switch (id) {
             case R.id.action_others_apps:
                 try {
                     startActivity(new Intent(android.content.Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Apps+Studio")));
                 } catch (Exception e) {
-                    resources = getResources();
-                    toast = Toast.makeText(HomePageActivity.this,
-                            resources.getString(R.string.error_get_data),
-                            Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(HomePageActivity.this,
+                            getResources().getString(R.string.error_get_data),
+                            Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.action_notifications: {
                 // The badge is cleared both in storage and on screen before the offer opens.
                 AppUtils.setBadgeCount(this, 0);
-                updateCartBadge(0);
+                updateNotificationBadge(0);
                 Intent intent = new Intent(this, DisplayOfferWithNativeBannedAd.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // An empty string means no product was stored, so a toast is shown instead.
@@ -382,10 +378,9 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
                     // This flag is set only when the offer actually opened.
                     AppConfig.setNotificationOpened(true);
                 } else {
-                    toast = Toast.makeText(this,
+                    Toast.makeText(this,
                             getString(R.string.notification_not_found),
-                            Toast.LENGTH_LONG);
-                    toast.show();
+                            Toast.LENGTH_LONG).show();
                 }
                 break;
             }
@@ -401,11 +396,9 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
                     startActivity(Intent.createChooser(sendIntent,
                             getResources().getString(R.string.share_favorite_app)));
                 } catch (Exception e) {
-                    resources = getResources();
-                    toast = Toast.makeText(HomePageActivity.this,
-                            resources.getString(R.string.noEmailClientInstalled),
-                            Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(HomePageActivity.this,
+                            getResources().getString(R.string.noEmailClientInstalled),
+                            Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
@@ -418,7 +411,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
      * Called when the home page data is loaded; fills the lists with data
      */
     @Override
-    public void showCompareProducts(List<ProductCompare> top10, List<ProductCompare> productsByBrand) {
+    public void showCompareProducts(List<ProductCompare> firstProducts, List<ProductCompare> secondProducts) {
 
         // Moves the page flipper from its loading child (0, see retry) to the content child;
         // showConfigError jumps to child 2. Changing the child order in the layout breaks all three.
@@ -431,12 +424,12 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
             /* if region is Russia and Yandex ads are allowed then load Yandex banner */
             loadYandexBanner(0);
         } else {
-            String myBanner = AppUtils.getAdNetwork(AppConfig.getConfig().getAdNativeBannerHome());
+            String adNetwork = AppUtils.getAdNetwork(AppConfig.getConfig().getAdNativeBannerHome());
 
             // Every branch that loads no ad hides the shimmer. Otherwise the placeholder would
             // keep animating for good.
             if (AppUtils.canShowAds(this)) {
-                switch (myBanner.toUpperCase()) {
+                switch (adNetwork.toUpperCase()) {
                     case "FACEBOOK":
                         if (AppUtils.canShowFacebook(prefs)){
                             loadFacebookNativeAd(0);
@@ -473,7 +466,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
         rvProductCompare.setHasFixedSize(true);
         RecyclerView.LayoutManager productCompareLayout = new GridLayoutManager(this, 1);
         rvProductCompare.setLayoutManager(productCompareLayout);
-        productCompareAdapter = new ProductCompareAdapter(this, top10, productsByBrand);
+        productCompareAdapter = new ProductCompareAdapter(this, firstProducts, secondProducts);
         rvProductCompare.setAdapter(productCompareAdapter);
 
 
@@ -771,9 +764,8 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
                                 prefsEditor.apply();
                                 // block Call To Action Button for 60 s
                                 if (callToActionButton != null) {
-                                    // 60 * 1000 = 60000 ms, so the button stays disabled for one
-                                    // minute after a click.
-                                    AppUtils.disableTemporarily(callToActionButton, 60 * 1000);
+                                    // The button stays disabled for one minute after a click.
+                                    AppUtils.disableTemporarily(callToActionButton, DateUtils.MINUTE_IN_MILLIS);
                                 }
                             }
 
@@ -991,10 +983,10 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
         }
     }
 
-    private void loadConsentFormIfRequired(int containerType, ConsentForm consentForm) {
-        // The stored form is shown only while the consent status equals 2. For any other status
+    private void showConsentFormIfRequired(int containerType, ConsentForm consentForm) {
+        // The stored form is shown only while consent is required. For any other status
         // the banner loads at once.
-        if (consentInformation.getConsentStatus() == 2) {
+        if (consentInformation.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(HomePageActivity.this, new ConsentForm.OnConsentFormDismissedListener() {
                 @Override
                 public void onConsentFormDismissed(@Nullable FormError consentError) {
@@ -1021,7 +1013,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
                 .build();
 
         // The consent information is stored in a field because loadAdsAfterConsent and
-        // loadConsentFormIfRequired read it later in callbacks.
+        // showConsentFormIfRequired read it later in callbacks.
         consentInformation = UserMessagingPlatform.getConsentInformation(HomePageActivity.this);
         consentInformation.requestConsentInfoUpdate(HomePageActivity.this,
                 consentRequest,
@@ -1041,7 +1033,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
     private void loadConsentForm(int containerType) {
         UserMessagingPlatform.loadConsentForm(
                 HomePageActivity.this,
-                gotForm -> loadConsentFormIfRequired(containerType, gotForm),
+                gotForm -> showConsentFormIfRequired(containerType, gotForm),
                 formError -> logConsentError(containerType, formError)
         );
     }
@@ -1057,8 +1049,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
 
 
         adMobBanner = new AdView(this);
-        AdSize adSize = AppUtils.getAdSize(this);
-        adMobBanner.setAdSize(adSize);
+        adMobBanner.setAdSize(AppUtils.getAdSize(this));
         adMobBanner.setAdUnitId(AppConfig.getConfig().getBannerHomePageAdMob());
 
         // The banner view is added before loading, so a bottom banner stays hidden until
@@ -1207,14 +1198,14 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
         });
     }
 
-    private void updateCartBadge(int value) {
-        if (cartBadge != null) {
+    private void updateNotificationBadge(int value) {
+        if (notificationBadge != null) {
             // Zero hides the badge. Any other value is shown as-is, negative numbers included.
             if (value == 0) {
-                cartBadge.setVisibility(View.GONE);
+                notificationBadge.setVisibility(View.GONE);
             } else {
-                cartBadge.setVisibility(View.VISIBLE);
-                cartBadge.setText(String.valueOf(value));
+                notificationBadge.setVisibility(View.VISIBLE);
+                notificationBadge.setText(String.valueOf(value));
             }
         }
 

@@ -11,10 +11,7 @@ public final class HomePageActivityInjector {
     target.prefsEditor = editor;
   }
 
-  /**
-   * Despite its name, this sets the repository field from an AppHelper.
-   */
-  public static void injectProductDao(HomePageActivity target, AppHelper appHelper) {
+  public static void injectAppHelper(HomePageActivity target, AppHelper appHelper) {
     target.repository = appHelper;
   }
 

@@ -59,7 +59,7 @@ public class LanguageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_language);
 
-        ((ConApplication) getApplication()).getAppComponent().injectLanguageActivity2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
         ButterKnife.bind(this);
         cvEnglish.setOnClickListener(v -> {
             cvArabic.setStrokeColor(getResources().getColor(R.color.stroke_color));

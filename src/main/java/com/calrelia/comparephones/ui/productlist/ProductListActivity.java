@@ -68,7 +68,7 @@ public class ProductListActivity extends BaseMvpActivity<Object> {
     @Override
     public void initView() {
         super.initView();
-        ((ConApplication) getApplication()).getAppComponent().injectProductListActivity2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
         appHelper = ((ConApplication) getApplication()).getAppComponent().getAppHelper();
         Toolbar toolbar = findViewById(R.id.toolbar);
         flipper = findViewById(R.id.flipper);

@@ -20,11 +20,11 @@ public class Profile {
 	 * The argument order differs from the field order: country comes last here, so positional
 	 * callers must follow this signature.
 	 */
-	public Profile(String name, String email, String gcm, String lang,
+	public Profile(String name, String email, String gcmRegId, String lang,
 			String vrs, String country) {
 		this.name = name;
 		this.mail = email;
-		this.gcmRegid = gcm;
+		this.gcmRegid = gcmRegId;
 		this.lang = lang;
 		this.vrs = vrs;
 		this.country = country;

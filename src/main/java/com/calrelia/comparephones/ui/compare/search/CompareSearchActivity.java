@@ -71,7 +71,7 @@ public class CompareSearchActivity extends BaseMvpActivity<SearchPresenter>
     /**
      * Suggestion rows are TextViews. Submitting their text follows the same path as a typed query.
      */
-    private void onSuggestionClick(AdapterView adapterView, View view, int i, long l) {
+    private void onSuggestionClick(AdapterView adapterView, View view, int position, long id) {
         // The second argument, true, submits the query, which calls onQueryTextSubmit.
         searchView.setQuery(((TextView) view).getText(), true);
     }
@@ -105,7 +105,7 @@ public class CompareSearchActivity extends BaseMvpActivity<SearchPresenter>
     }
 
     @Override
-    public boolean onQueryTextChange(String s) {
+    public boolean onQueryTextChange(String newText) {
         // Returning false keeps the default handling, so no search starts on each keystroke.
         return false;
     }
@@ -114,7 +114,7 @@ public class CompareSearchActivity extends BaseMvpActivity<SearchPresenter>
     public void initView() {
         super.initView();
         setPresenter(new CompareSearchPresenter(this, this));
-        ((ConApplication) getApplication()).getAppComponent().injectCompareSearchActivity2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         setTitle(R.string.title_activity_search);
@@ -159,7 +159,7 @@ public class CompareSearchActivity extends BaseMvpActivity<SearchPresenter>
         autoComplete.setAdapter(autoCompleteAdapter);
         // Threshold 1 shows suggestions after the first typed character.
         autoComplete.setThreshold(1);
-        autoComplete.setOnItemClickListener((adapterView, view, i, l) -> onSuggestionClick(adapterView, view, i, l));
+        autoComplete.setOnItemClickListener((adapterView, view, position, id) -> onSuggestionClick(adapterView, view, position, id));
         searchView.setQueryHint(getString(R.string.search));
         searchView.setOnQueryTextListener(this);
         // Opens expanded and focused, so typing can start at once.

@@ -40,7 +40,7 @@ public class SplashActivity extends BaseMvpActivity<Object> implements BaseView 
     @Override
     public void initView() {
         super.initView();
-        ((ConApplication) getApplication()).getAppComponent().injectSplashActivity2(this);
+        ((ConApplication) getApplication()).getAppComponent().inject(this);
         setPresenter(new BasePresenter<>(this, this));
 
         // Runs on every launch while this flag is false or absent.

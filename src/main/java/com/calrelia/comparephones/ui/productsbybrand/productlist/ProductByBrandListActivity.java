@@ -93,7 +93,7 @@ public class ProductByBrandListActivity extends BaseMvpActivity<productbybrand.P
 	public void initView() {
 		super.initView();
 		setPresenter(new productbybrand.ProductByBrandPresenterImpl(this, this));
-		((ConApplication) getApplication()).getAppComponent().injectProductByBrandListActivity2(this);
+		((ConApplication) getApplication()).getAppComponent().inject(this);
 
 		setSupportActionBar(toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -230,19 +230,19 @@ public class ProductByBrandListActivity extends BaseMvpActivity<productbybrand.P
 		getMenuInflater().inflate(R.menu.menu_without_compare, menu);
 		MenuItem searchItem = menu.findItem(R.id.action_search);
 		searchView = (SearchView) searchItem.getActionView();
-		SearchView.SearchAutoComplete searchViewTextView = (SearchView.SearchAutoComplete) searchView
+		SearchView.SearchAutoComplete searchViewTextView = searchView
 				.findViewById(R.id.search_src_text);
 		SearchManager searchManager = (SearchManager) getSystemService(Context.SEARCH_SERVICE);
 		searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 
-		ArrayAdapter<CompareAutoCompleteModel.CompareName> suggesions_adapter = new ArrayAdapter<>(getApplicationContext(), R.layout.suggetion,
+		ArrayAdapter<CompareAutoCompleteModel.CompareName> suggestionsAdapter = new ArrayAdapter<>(getApplicationContext(), R.layout.suggetion,
 				compareNames);
 
-		searchViewTextView.setAdapter(suggesions_adapter);
+		searchViewTextView.setAdapter(suggestionsAdapter);
 
 		// Suggestions from compareNames appear from the first typed character.
 		searchViewTextView.setThreshold(1);
-		searchViewTextView.setOnItemClickListener((av, v, i, id) -> onSuggestionClicked(av, v, i, id));
+		searchViewTextView.setOnItemClickListener((parent, v, position, id) -> onSuggestionClicked(parent, v, position, id));
 
 
 
@@ -254,7 +254,7 @@ public class ProductByBrandListActivity extends BaseMvpActivity<productbybrand.P
 		return true;
 	}
 
-	private void onSuggestionClicked(AdapterView av, View v, int i, long id) {
+	private void onSuggestionClicked(AdapterView parent, View v, int position, long id) {
 		// Passing true submits the tapped suggestion's text, which runs onQueryTextSubmit.
 		searchView.setQuery(((TextView) v).getText(), true);
 	}
