@@ -22,11 +22,11 @@ import com.google.android.material.card.MaterialCardView;
  */
 public abstract class AbstractCompareBinding extends ViewDataBinding {
 
-    public final LinearLayout layoutFirst;
+    public final LinearLayout adBannerContainerBottom;
 
-    public final LinearLayout layoutSecond;
+    public final LinearLayout adBannerContainerTop;
 
-    public final LinearLayout layoutThird;
+    public final LinearLayout adLayout;
 
     public final AppBarLayout appBar;
 
@@ -109,9 +109,9 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
 
     public final TextView secondMcVideo;
 
-    public final TextView sensorsText;
+    public final TextView firstName;
 
-    public final TextView colorsText;
+    public final TextView secondName;
 
     public final TextView firstChipset;
 
@@ -158,23 +158,23 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
      * this order.
      */
     protected AbstractCompareBinding(final Object bindingComponent, final View root, final int localFieldCount,
-            final LinearLayout layoutFirst, final LinearLayout layoutSecond, final LinearLayout layoutThird, final AppBarLayout appBar,
+            final LinearLayout adBannerContainerBottom, final LinearLayout adBannerContainerTop, final LinearLayout adLayout, final AppBarLayout appBar,
             final TextView firstDimensions, final TextView secondDimensions, final TextView firstSim, final TextView secondSim, final TextView firstWeight, final TextView secondWeight,
             final ShimmerFrameLayout shimmerLayout, final TextView firstBattery, final TextView secondBattery, final MaterialCardView firstCard, final MaterialCardView secondCard,
             final TextView firstResolution, final TextView secondResolution, final TextView firstDisplaySize, final TextView secondDisplaySize, final TextView firstDisplayType, final TextView secondDisplayType,
             final TextView firstSensors, final TextView secondSensors, final Guideline guidelineStart, final Guideline guidelineEnd, final Guideline guidelineCenter,
             final Guideline guidelineTop, final Guideline guidelineBottom, final ImageView firstImage, final ImageView secondImage, final TextView firstCardSlot, final TextView secondCardSlot,
             final TextView firstInternalMemory, final TextView secondInternalMemory, final TextView firstMcSingle, final TextView secondMcSingle, final TextView firstMcFeatures, final TextView secondMcFeatures,
-            final TextView firstMcVideo, final TextView secondMcVideo, final TextView sensorsText, final TextView colorsText, final TextView firstChipset, final TextView secondChipset,
+            final TextView firstMcVideo, final TextView secondMcVideo, final TextView firstName, final TextView secondName, final TextView firstChipset, final TextView secondChipset,
             final TextView firstCpu, final TextView secondCpu, final TextView firstOs, final TextView secondOs, final TextView firstPrice, final TextView secondPrice,
             final RelativeLayout firstRow, final RelativeLayout secondRow, final TextView firstScSingle, final TextView secondScSingle, final TextView firstScVideo,
             final TextView secondScVideo, final NestedScrollView scrollView, final TableLayout specTable) {
         // localFieldCount goes to the base unchanged; this class does not adjust it.
         super(bindingComponent, root, localFieldCount);
         // No argument is checked, so a null reference is stored as is; nothing here rejects it.
-        this.layoutFirst = layoutFirst;
-        this.layoutSecond = layoutSecond;
-        this.layoutThird = layoutThird;
+        this.adBannerContainerBottom = adBannerContainerBottom;
+        this.adBannerContainerTop = adBannerContainerTop;
+        this.adLayout = adLayout;
         this.appBar = appBar;
         this.firstDimensions = firstDimensions;
         this.secondDimensions = secondDimensions;
@@ -212,8 +212,8 @@ public abstract class AbstractCompareBinding extends ViewDataBinding {
         this.secondMcFeatures = secondMcFeatures;
         this.firstMcVideo = firstMcVideo;
         this.secondMcVideo = secondMcVideo;
-        this.sensorsText = sensorsText;
-        this.colorsText = colorsText;
+        this.firstName = firstName;
+        this.secondName = secondName;
         this.firstChipset = firstChipset;
         this.secondChipset = secondChipset;
         this.firstCpu = firstCpu;

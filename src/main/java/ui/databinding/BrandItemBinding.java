@@ -41,10 +41,10 @@ public class BrandItemBinding extends AbstractBrandItemBinding {
             mDirtyFlags = 0L;
         }
         Brand brand = this.brand;
-        long dirtyFlagsOrBrandNull = dirtyFlags & 3;
+        long brandDirtyFlags = dirtyFlags & 3;
         // A null brand clears the text rather than keeping the previous name.
-        final String brandGetBrand = (dirtyFlagsOrBrandNull != 0) && (brand != null) ? brand.getBrand() : null;
-        if (dirtyFlagsOrBrandNull != 0) {
+        final String brandGetBrand = (brandDirtyFlags != 0) && (brand != null) ? brand.getBrand() : null;
+        if (brandDirtyFlags != 0) {
             TextViewBindingAdapter.setText(this.brandName, brandGetBrand);
         }
     }

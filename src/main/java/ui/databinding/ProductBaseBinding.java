@@ -61,7 +61,7 @@ public abstract class ProductBaseBinding extends ViewDataBinding {
 
   /**
    * Subclasses must pass views in this parameter order, which differs from the field order:
-   * contentLayout comes first, and oldPriceView comes before priceView. When the types agree, a
+   * contentLayout comes first. When the types agree, a
    * mismatch binds views to the wrong fields without any compile error.
    */
   protected ProductBaseBinding(Object bindingComponent, View root, int localFieldCount,

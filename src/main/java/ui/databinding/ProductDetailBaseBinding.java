@@ -27,7 +27,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
 
   public final Guideline guideline;
 
-  public final ImageView thumbnail;
+  public final ImageView goToStoreIcon;
 
   public final ImageView photo;
 
@@ -58,7 +58,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
    */
   protected ProductDetailBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, MaterialCardView cardView, ImageView favoriteIcon,
-      TextView goToStoreText, Guideline guideline, ImageView thumbnail, ImageView photo,
+      TextView goToStoreText, Guideline guideline, ImageView goToStoreIcon, ImageView photo,
       LinearLayout detailsLayout, AppCompatRatingBar ratingBar, TextView ratingCountText,
       ImageView storeIcon, TextView discountText, TextView nameText, TextView oldPriceText,
       TextView priceText) {
@@ -68,7 +68,7 @@ public abstract class ProductDetailBaseBinding extends ViewDataBinding {
     this.favoriteIcon = favoriteIcon;
     this.goToStoreText = goToStoreText;
     this.guideline = guideline;
-    this.thumbnail = thumbnail;
+    this.goToStoreIcon = goToStoreIcon;
     this.photo = photo;
     this.detailsLayout = detailsLayout;
     this.ratingBar = ratingBar;

@@ -34,7 +34,7 @@ public class ProductItemBinding extends ProductBaseBinding {
     /**
      * This bound view has no public field, and only executeBindings writes to it.
      */
-    private final android.widget.TextView ratingInfoView;
+    private final android.widget.TextView viewCountView;
 
     private long mDirtyFlags = -1;
 
@@ -60,8 +60,8 @@ public class ProductItemBinding extends ProductBaseBinding {
             , (android.widget.TextView) bindings[11]
             );
         this.cardView.setTag(null);
-        this.ratingInfoView = (android.widget.TextView) bindings[3];
-        this.ratingInfoView.setTag(null);
+        this.viewCountView = (android.widget.TextView) bindings[3];
+        this.viewCountView.setTag(null);
         this.ratingBar.setTag(null);
         this.ratingCountView.setTag(null);
         this.discountView.setTag(null);
@@ -149,7 +149,7 @@ public class ProductItemBinding extends ProductBaseBinding {
                 }
             }
             // read "(" + product.nbrUserClick + " " + views + ")"
-            java.lang.String viewsLabel = viewsPrefixSpace + ratingInfoView.getResources().getString(R.string.views);
+            java.lang.String viewsLabel = viewsPrefixSpace + viewCountView.getResources().getString(R.string.views);
             viewsText = viewsLabel + ")";
         }
 
@@ -175,7 +175,7 @@ public class ProductItemBinding extends ProductBaseBinding {
             discountValue = hasDiscount ? discountText : "";
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingInfoView, viewsText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.viewCountView, viewsText);
             androidx.databinding.adapters.RatingBarBindingAdapter.setRating(this.ratingBar, productRating);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratingCountView, ratingCountValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, discountValue);

@@ -53,10 +53,10 @@ public class CompareSearchListAdapter extends RecyclerView.Adapter<CompareSearch
      * Marks only the items whose id equals the chosen one. The ids are compared with ==, so for
      * boxed ids this equality depends on the type of getId().
      */
-    private void updateSelection(ProductCompare store, List<ProductCompare> stores) {
+    private void updateSelection(ProductCompare selected, List<ProductCompare> compares) {
 
-        for (ProductCompare item : stores) {
-            item.setIsSelected(item.getId() == store.getId() ? 1 : 0);
+        for (ProductCompare item : compares) {
+            item.setIsSelected(item.getId() == selected.getId() ? 1 : 0);
         }
 
     }
