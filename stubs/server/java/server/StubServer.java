@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.io.Reader;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -87,7 +88,7 @@ public class StubServer {
         if (post && !body.startsWith("{")) {
             params.putAll(parse(body));
         }
-        Matcher brand = BRAND_PRODUCTS.matcher(path);
+        Matcher brandMatcher = BRAND_PRODUCTS.matcher(path);
         JsonObject answer;
         if (!post && path.equals("/api/init")) {
             answer = init(params.get("pack"), params.get("country"));
@@ -103,8 +104,8 @@ public class StubServer {
             }
             users.put(user.get("gcm_regid").getAsString(), user);
             answer = result(true, null);
-        } else if (!post && brand.matches()) {
-            int brandId = Integer.parseInt(brand.group(1));
+        } else if (!post && brandMatcher.matches()) {
+            int brandId = Integer.parseInt(brandMatcher.group(1));
             answer = page(select("compare_products", p -> p.get("brand_id").getAsInt() == brandId), params);
         } else if (!post && path.equals("/api/compare-products/search")) {
             String[] words = words(params.get("query"));
@@ -114,10 +115,10 @@ public class StubServer {
             String[] words = words(params.get("query"));
             answer = page(select("offers", p -> words.length > 0 && containsAll(p.get("name").getAsString(), words)), params);
         } else {
-            send(exchange, 404, result(false, "Not found: " + path));
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, result(false, "Not found: " + path));
             return;
         }
-        send(exchange, 200, answer);
+        send(exchange, HttpURLConnection.HTTP_OK, answer);
     }
 
     private JsonObject init(String pack, String country) {

@@ -1,6 +1,6 @@
-// Stand-in for the rating dialog library (not served): a dialog with a title, a description, five stars and the
-// note of the chosen star count; its buttons call the hosting activity's RateDialogListener. No comment box.
-package ratingdialog;
+// Stand-in for the app-rating library (not served): a dialog with a title, a description, five stars and the
+// note of the chosen star count; its buttons call the hosting activity's RatingDialogListener. No comment box.
+package com.stepstone.apprating;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,36 +14,36 @@ import androidx.core.content.ContextCompat;
 
 import java.util.List;
 
-import ratelistener.RateDialogListener;
+import com.stepstone.apprating.listener.RatingDialogListener;
 
-public class RatingDialog extends AlertDialog {
+public class AppRatingDialog extends AlertDialog {
 
-    RatingDialog(Activity activity, Builder b) {
+    AppRatingDialog(Activity activity, Builder builder) {
         super(activity);
-        RateDialogListener listener = (RateDialogListener) activity;
+        RatingDialogListener listener = (RatingDialogListener) activity;
         LinearLayout root = new LinearLayout(activity);
         root.setOrientation(LinearLayout.VERTICAL);
         int pad = Math.round(16 * activity.getResources().getDisplayMetrics().density);
         root.setPadding(pad, pad, pad, 0);
-        addText(root, b.title, b.titleTextColor);
-        addText(root, b.description, b.descriptionTextColor);
+        addText(root, builder.title, builder.titleTextColor);
+        addText(root, builder.description, builder.descriptionTextColor);
         RatingBar stars = new RatingBar(activity);
         stars.setNumStars(5);
         stars.setStepSize(1);
-        stars.setRating(b.defaultRating);
-        if (b.starColor != 0) {
-            stars.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, b.starColor)));
+        stars.setRating(builder.defaultRating);
+        if (builder.starColor != 0) {
+            stars.setProgressTintList(ColorStateList.valueOf(ContextCompat.getColor(activity, builder.starColor)));
         }
         root.addView(stars, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT));
-        TextView note = addText(root, noteFor(b.noteDescriptions, b.defaultRating), b.noteDescriptionTextColor);
-        stars.setOnRatingBarChangeListener((bar, rating, fromUser) -> note.setText(noteFor(b.noteDescriptions, (int) rating)));
+        TextView note = addText(root, noteFor(builder.noteDescriptions, builder.defaultRating), builder.noteDescriptionTextColor);
+        stars.setOnRatingBarChangeListener((bar, rating, fromUser) -> note.setText(noteFor(builder.noteDescriptions, (int) rating)));
         setView(root);
-        setButton(BUTTON_POSITIVE, b.positiveButtonText,
+        setButton(BUTTON_POSITIVE, builder.positiveButtonText,
                 (dialog, which) -> listener.onPositiveButtonClicked((int) stars.getRating(), ""));
-        setButton(BUTTON_NEGATIVE, b.negativeButtonText, (dialog, which) -> listener.onNegativeButtonClicked());
-        setCancelable(b.cancelable);
-        setCanceledOnTouchOutside(b.canceledOnTouchOutside);
+        setButton(BUTTON_NEGATIVE, builder.negativeButtonText, (dialog, which) -> listener.onNegativeButtonClicked());
+        setCancelable(builder.cancelable);
+        setCanceledOnTouchOutside(builder.canceledOnTouchOutside);
     }
 
     private static TextView addText(LinearLayout root, String text, int colorRes) {
@@ -154,9 +154,9 @@ public class RatingDialog extends AlertDialog {
             return this;
         }
 
-        /** The activity must implement RateDialogListener. */
-        public RatingDialog create(Activity activity) {
-            return new RatingDialog(activity, this);
+        /** The activity must implement RatingDialogListener. */
+        public AppRatingDialog create(Activity activity) {
+            return new AppRatingDialog(activity, this);
         }
     }
 }

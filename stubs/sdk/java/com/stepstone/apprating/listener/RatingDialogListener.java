@@ -1,7 +1,7 @@
-// Stand-in for the rating dialog library's listener (not served): the activity that shows the dialog implements it.
-package ratelistener;
+// Stand-in for the app-rating library's listener (not served): the activity that shows the dialog implements it.
+package com.stepstone.apprating.listener;
 
-public interface RateDialogListener {
+public interface RatingDialogListener {
 
     void onPositiveButtonClicked(int rate, String content);
 

@@ -84,9 +84,9 @@ import presenter.HomePagePresenter;
 import presenter.HomePageView;
 import presenter.HomePresenter;
 
-import ratelistener.RateDialogListener;
+import com.stepstone.apprating.listener.RatingDialogListener;
 
-import ratingdialog.RatingDialog;
+import com.stepstone.apprating.AppRatingDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,7 +113,7 @@ import compare.ProductCompareAdapter;
 import api.AppHelper;
 
 public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements HomePageView,
-        NavigationView.OnNavigationItemSelectedListener, SearchView.OnQueryTextListener, RateDialogListener {
+        NavigationView.OnNavigationItemSelectedListener, SearchView.OnQueryTextListener, RatingDialogListener {
 
 
     //region make variables and parameters
@@ -846,7 +846,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
 
     //region custom dialogue rate/support us
     private void showRateDialog() {
-        new RatingDialog.Builder()
+        new AppRatingDialog.Builder()
                 .setPositiveButtonText(getString(R.string.submit))
                 .setNegativeButtonText(getString(R.string.later))
                 .setNoteDescriptions(Arrays.asList(
