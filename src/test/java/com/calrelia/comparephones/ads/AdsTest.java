@@ -32,7 +32,7 @@ import util.AppConfig;
 import util.AppUtils;
 
 /**
- * Job 18: the banner waterfalls and interstitials against the ad stand-ins (which never fill), and the ad gates.
+ * The banner waterfalls and interstitials against the ad stand-ins (which never fill), and the ad gates.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {

@@ -52,7 +52,7 @@ import util.AppConfig;
 import util.AppUtils;
 
 /**
- * Jobs 5-7: the compare screen, picking a product for it, and the offers of a compared product.
+ * The compare screen, picking a product for it, and the offers of a compared product.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompareTest {

@@ -52,7 +52,7 @@ import util.AppConfig;
 import util.AppUtils;
 
 /**
- * Home's drawer, toolbar menu and notification item (jobs 11, 12, 13) and the notification counter at home.
+ * Home's drawer, toolbar menu and notification item, and the notification counter at home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActionsTest {

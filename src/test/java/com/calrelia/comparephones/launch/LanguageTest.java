@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 import server.StubServer;
 
 /**
- * Job 15: LanguageActivity saves the chosen language, sends the user to the server and opens home.
+ * LanguageActivity saves the chosen language, sends the user to the server and opens home.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {

@@ -35,7 +35,7 @@ import util.AppConfig;
 import util.AppUtils;
 
 /**
- * Job 14: MyFireBaseMessagingService's product notifications and token registration, and its notification counter.
+ * MyFireBaseMessagingService's product notifications and token registration, and its notification counter.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessagingTest {

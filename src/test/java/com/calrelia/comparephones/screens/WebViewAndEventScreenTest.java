@@ -30,8 +30,7 @@ import util.AppConfig;
 import util.AppUtils;
 
 /**
- * Job 16 (WebViewActivity shows the product_url it is given) and job 17 (the event test screen logs an event per
- * button).
+ * WebViewActivity shows the product_url it is given, and the event test screen logs an event per button.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewAndEventScreenTest {

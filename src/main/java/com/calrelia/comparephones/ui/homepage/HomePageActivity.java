@@ -646,10 +646,10 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
                 sendFeedbackEmail();
                 break;
             case R.id.terms_condition:
-                showPrivacyPolicy(AppConfig.getConfig().getUrlTerms());
+                openPolicyPage(AppConfig.getConfig().getUrlTerms());
                 break;
             case R.id.privacy:
-                showPrivacyPolicy(AppConfig.getConfig().getUrlPrivacy());
+                openPolicyPage(AppConfig.getConfig().getUrlPrivacy());
                 break;
         }
         // The drawer closes for every item, including ones that only open a dialog.
@@ -657,7 +657,7 @@ public class HomePageActivity extends BaseMvpActivity<HomePresenter> implements 
         return true;
     }
 
-    private void showPrivacyPolicy(String url) {
+    private void openPolicyPage(String url) {
         // Both terms and privacy links go through this helper, using URLs taken from the app
         // config.
         AppUtils.openUrl(this, url);
